@@ -90,8 +90,11 @@ public class StepHelper {
         }
     }
 
+    /**
+     * A random number in [start, end).
+     */
     public static int getRandomNum(int start, int end) {
-        return new Random().nextInt(start) + end;
+        return new Random().nextInt(end - start) + start;
     }
 
 

@@ -36,8 +36,26 @@ public class RunLogger {
 
     //待写入的日志队列
     private static BlockingQueue<String> pendingLogs = new LinkedBlockingQueue<>();
+    private static Thread writer = null;
 
     public static void init(@NonNull Context mContext) {
+        context = mContext.getApplicationContext();
+        logFile = new File(context.getFilesDir(), logFileName);
+        if (writer != null) {
+            return;
+        }
+        // One writer takes the queued lines into the file, in order.
+        writer = new Thread(() -> {
+            while (true) {
+                try {
+                    writeLogLine(pendingLogs.take());
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, logTag);
+        writer.setDaemon(true);
+        writer.start();
     }
 
 

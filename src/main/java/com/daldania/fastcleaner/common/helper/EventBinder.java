@@ -1,0 +1,23 @@
+package com.daldania.fastcleaner.common.helper;
+
+import com.daldania.basecommon.model.EventMessage;
+import com.daldania.basecommon.utils.EventBusUtils;
+
+/**
+ * Hands events of the pages to the app: each is posted on the EventBus.
+ */
+public class EventBinder {
+    private static final EventBinder instance = new EventBinder();
+
+    public static EventBinder getInstance() {
+        return instance;
+    }
+
+    public void navEvent(int code) {
+        navEvent(new EventMessage<>(code));
+    }
+
+    public void navEvent(EventMessage<Object> event) {
+        EventBusUtils.post(event);
+    }
+}

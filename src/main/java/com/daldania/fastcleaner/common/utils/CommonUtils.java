@@ -1,0 +1,35 @@
+package com.daldania.fastcleaner.common.utils;
+
+import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.daldania.fastcleaner.common.R;
+import com.daldania.travel.manager.UmLoginManager;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public class CommonUtils {
+    /**
+     * Rounds down to two decimals and drops trailing zeros: 12.509 gives "12.5", 300 gives "300".
+     */
+    public static String formatDoubleDown(double value) {
+        return BigDecimal.valueOf(formatDoubleDownNum(value)).stripTrailingZeros().toPlainString();
+    }
+
+    public static double formatDoubleDownNum(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.DOWN).doubleValue();
+    }
+
+    /**
+     * Signed in with WeChat.
+     */
+    public static boolean isLogin() {
+        return UmLoginManager.Companion.getInstance().isWeChatLogin();
+    }
+
+    /**
+     * The channel this build is published on is Huawei's store.
+     */
+    public static boolean isHuaWeiChannel() {
+        return "huawei".equals(BaseCommonUtil.getApp().getString(R.string.app_channel));
+    }
+}

@@ -1,0 +1,30 @@
+package net.it.work.common.utils
+
+/**
+ * Step state shared by the step service and the pages.
+ */
+class CommonStepUtils {
+    companion object {
+        private val instance = CommonStepUtils()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+
+    /**
+     * Today's steps as last copied to the course's per-day record.
+     */
+    var mCourseStep = 0
+
+    /**
+     * Seconds during which the step service may add steps (StepStore.setStepValue).
+     */
+    var mCountDown = 0L
+
+    /**
+     * The last step count set exactly (StepStore.saveStepNumber).
+     */
+    var mSetStep = 0
+
+    fun getCountDown() = mCountDown
+}

@@ -1,0 +1,63 @@
+package net.it.work.stepmodule
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+
+/**
+ * Counts steps from the step sensor into StepHelper. The sensor gives the steps since boot; the
+ * first reading after start fixes the base (last_total_step) so that today's stored count goes on
+ * from where it was, and each day's rollover moves the base on by the day's steps.
+ */
+class StepManageUtils : SensorEventListener {
+    companion object {
+        private val instance = StepManageUtils()
+        fun getInstance() = instance
+    }
+
+    private var context: Context? = null
+    private var sensorStarted = false
+    private var lastSensorSteps = -1
+
+    /**
+     * The device has no step sensor.
+     */
+    var mIsNoSensor = false
+
+    val todayStepNum: Int
+        get() = StepHelper.getTodayStep(context)
+
+    fun setToadyStepNum(stepNum: Int) {
+        StepHelper.setTodayStep(context, stepNum)
+    }
+
+    fun startStepService(context: Context) {
+        this.context = context.applicationContext
+        if (sensorStarted) {
+            return
+        }
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+        mIsNoSensor = sensor == null
+        if (sensor != null) {
+            sensorStarted = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+        }
+    }
+
+    override fun onSensorChanged(event: SensorEvent) {
+        val context = context ?: return
+        val sensorSteps = event.values[0].toInt()
+        val todaySteps = StepHelper.getTodayStep(context)
+        // First reading, or the counter restarted with a reboot: today's count goes on from here.
+        if (lastSensorSteps < 0 || sensorSteps < lastSensorSteps) {
+            StepHelper.saveLastTotalStep(context, sensorSteps - todaySteps)
+        }
+        lastSensorSteps = sensorSteps
+        StepHelper.setTodayStep(context, sensorSteps - StepHelper.getLastTotalStep(context))
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
+}
