@@ -4,7 +4,7 @@
 # resources and theirs, which writes R for the app's packages and the resource apk that Robolectric loads.
 set -euo pipefail
 framework_res="$1"
-app_packages="com.daldania.fastcleaner:com.daldania.fastcleaner.common:com.daldania.withdraw:net.it.work.base_lib:net.it.work.redpmodule:com.ad"
+app_packages="com.daldania.basecommon:com.daldania.network:com.daldania.fastcleaner:com.daldania.fastcleaner.common:com.daldania.withdraw:net.it.work.base_lib:net.it.work.redpmodule:com.ad"
 target=target
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aar-unpacked"
 

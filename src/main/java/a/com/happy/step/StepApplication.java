@@ -3,14 +3,53 @@ package a.com.happy.step;
 import android.app.Application;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.basecommon.utils.TokenUtils;
+import com.daldania.network.NetClient;
+import com.daldania.network.listener.OnServerResponseListener;
+import com.daldania.network.model.BaseResponse;
+import com.google.gson.JsonObject;
 
 import net.it.work.common.utils.RunLogger;
 
+import java.util.Collections;
+import java.util.UUID;
+
 public class StepApplication extends Application {
+    private static final String KEY_DEVICE_ID = "key_device_id";
+
     @Override
     public void onCreate() {
         super.onCreate();
         BaseCommonUtil.init(this);
         RunLogger.init(this);
+        register();
+    }
+
+    /**
+     * Registers this device with the server when no user id is stored yet.
+     */
+    public void register() {
+        if (TokenUtils.getUserID(NetClient.APP_KEY) > 0) {
+            return;
+        }
+        String deviceId = MMKVUtil.get(KEY_DEVICE_ID, "");
+        if (deviceId.isEmpty()) {
+            deviceId = UUID.randomUUID().toString();
+            MMKVUtil.set(KEY_DEVICE_ID, deviceId);
+        }
+        NetClient.post("user/register", Collections.singletonMap("device_id", deviceId), JsonObject.class, 0,
+                new OnServerResponseListener<JsonObject>() {
+                    @Override
+                    public void success(int requestId, BaseResponse<JsonObject> response) {
+                        if (response.getCode() == 0 && response.getData() != null) {
+                            TokenUtils.setUserID(NetClient.APP_KEY, response.getData().get("user_id").getAsLong());
+                        }
+                    }
+
+                    @Override
+                    public void error(int requestId, BaseResponse<JsonObject> response) {
+                    }
+                });
     }
 }
