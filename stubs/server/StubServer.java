@@ -48,6 +48,10 @@ public class StubServer {
     public static class User {
         public final long id;
         public final String deviceId;
+        /**
+         * The start config this user is sent, copied from StartConfigApi.defaults at the first ask.
+         */
+        public JsonObject startConfig;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -68,6 +72,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
+        StartConfigApi.register(server);
         http.start();
         return server;
     }

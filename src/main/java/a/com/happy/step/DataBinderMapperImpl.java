@@ -17,6 +17,7 @@ import java.util.List;
  * binding. Layouts of the data-binding adapters are left to their mapper in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_VIEWTIP1 = 1;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -24,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
     }
 
     @Override
@@ -35,6 +37,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_VIEWTIP1:
+                    if ("layout/view_tip1_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
             }
         }
         return null;
@@ -106,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>();
 
         static {
+            sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
         }
 
         private InnerLayoutIdLookup() {}

@@ -1,10 +1,13 @@
 package a.com.happy.step;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.basecommon.utils.TokenUtils;
+import com.daldania.fastcleaner.common.manager.RewardVideoManager;
 import com.daldania.network.NetClient;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
@@ -24,6 +27,15 @@ public class StepApplication extends Application {
         BaseCommonUtil.init(this);
         RunLogger.init(this);
         register();
+        tickRewardVideo(new Handler(Looper.getMainLooper()));
+    }
+
+    /**
+     * Runs RewardVideoManager's tick now and then once a second.
+     */
+    private void tickRewardVideo(Handler handler) {
+        RewardVideoManager.getInstance().startIntervalTask();
+        handler.postDelayed(() -> tickRewardVideo(handler), 1000);
     }
 
     /**

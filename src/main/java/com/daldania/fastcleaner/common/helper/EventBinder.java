@@ -2,9 +2,12 @@ package com.daldania.fastcleaner.common.helper;
 
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.EventBusUtils;
+import com.daldania.fastcleaner.common.model.EventModel;
+import com.max.get.common.BazPreLoadHelper;
 
 /**
- * Hands events of the pages to the app: each is posted on the EventBus.
+ * Hands events of the pages to the app: each is posted on the EventBus, and the navigation codes
+ * are carried out (6: preload the reward video for the model's position, then post 7 with it).
  */
 public class EventBinder {
     private static final EventBinder instance = new EventBinder();
@@ -19,5 +22,9 @@ public class EventBinder {
 
     public void navEvent(EventMessage<Object> event) {
         EventBusUtils.post(event);
+        if (event.getCode() == 6) {
+            BazPreLoadHelper.preload(((EventModel) event.getData()).position);
+            EventBusUtils.post(new EventMessage<>(7, event.getData()));
+        }
     }
 }

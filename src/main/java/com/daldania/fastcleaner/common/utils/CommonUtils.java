@@ -1,11 +1,14 @@
 package com.daldania.fastcleaner.common.utils;
 
+import android.app.Activity;
+
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.fastcleaner.common.R;
 import com.daldania.travel.manager.UmLoginManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.List;
 
 public class CommonUtils {
     /**
@@ -31,5 +34,13 @@ public class CommonUtils {
      */
     public static boolean isHuaWeiChannel() {
         return "huawei".equals(BaseCommonUtil.getApp().getString(R.string.app_channel));
+    }
+
+    /**
+     * The page under the top one (the page that opened it), or null.
+     */
+    public static Activity getSecondActivity() {
+        List<Activity> activities = BaseCommonUtil.getActivities();
+        return activities.size() > 1 ? activities.get(activities.size() - 2) : null;
     }
 }

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the ad SDK's AdGet (the SDK is not available). A reward video "plays" over the
+ * activity it is rendered in: it is on top while that activity is the resumed one; it renders,
+ * earns its reward and completes at once. Interstitials are only recorded.
+ */
+package com.max.get.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.max.get.common.BazPreLoadHelper;
+import com.max.get.listener.OnAggregationListener;
+import com.max.get.model.AdData;
+import com.max.get.model.Parameters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdGet {
+    /**
+     * The pages ("from") that showed an interstitial, in order.
+     */
+    public static final List<String> interstitials = new ArrayList<>();
+
+    private static Application app;
+    private static Activity adActivity;
+    private static Activity resumed;
+
+    public static void renderReward(Activity activity, Parameters parameters, OnAggregationListener listener) {
+        AdData adData = BazPreLoadHelper.preload(parameters.position).adData;
+        watch(activity.getApplication());
+        adActivity = activity;
+        resumed = activity;
+        listener.onRenderingSuccess(parameters, adData);
+        BazPreLoadHelper.setReward(parameters.position);
+        listener.onComplete(parameters, adData);
+    }
+
+    /**
+     * Shows the interstitial preloaded at the position, if there is one.
+     */
+    public static void renderInterstitial(int position, String from) {
+        if (BazPreLoadHelper.findNewPreload(position) != null) {
+            interstitials.add(from);
+        }
+    }
+
+    public static boolean isTopAdActive(Activity activity) {
+        return activity != null && activity == adActivity && activity == resumed;
+    }
+
+    private static void watch(Application application) {
+        if (app == application) {
+            return;
+        }
+        app = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumed = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                if (resumed == activity) {
+                    resumed = null;
+                }
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (adActivity == activity) {
+                    adActivity = null;
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+}
