@@ -1,6 +1,7 @@
 /*
  * Stand-in for the security SDK's AliServiceManager (not available outside the maker's build):
- * encrypt encodes the payload as MIME Base64 (lines of 76 characters, which callers strip), and
+ * encrypt encodes the payload as MIME Base64 (lines of 76 characters ended by "\n", as Android's
+ * Base64 writes them, which callers strip), and
  * getNoInfo gives a fresh random nonce.
  */
 package android.com.ali;
@@ -17,7 +18,7 @@ public class AliServiceManager {
     }
 
     public String encrypt(String data) {
-        return data == null ? null : Base64.getMimeEncoder().encodeToString(data.getBytes(StandardCharsets.UTF_8));
+        return data == null ? null : Base64.getMimeEncoder(76, new byte[] {'\n'}).encodeToString(data.getBytes(StandardCharsets.UTF_8));
     }
 
     public String getNoInfo() {

@@ -5,6 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import com.daldania.basecommon.utils.BaseCommonUtil
 
 /**
  * Counts steps from the step sensor into StepHelper. The sensor gives the steps since boot; the
@@ -18,7 +19,6 @@ class StepManageUtils : SensorEventListener {
     }
 
     private var context: Context? = null
-    private var sensorStarted = false
     private var lastSensorSteps = -1
 
     /**
@@ -27,22 +27,26 @@ class StepManageUtils : SensorEventListener {
     var mIsNoSensor = false
 
     val todayStepNum: Int
-        get() = StepHelper.getTodayStep(context)
+        get() = StepHelper.getTodayStep(BaseCommonUtil.getApp())
 
     fun setToadyStepNum(stepNum: Int) {
-        StepHelper.setTodayStep(context, stepNum)
+        StepHelper.setTodayStep(BaseCommonUtil.getApp(), stepNum)
     }
 
+    /**
+     * Listens to the step sensor once per application.
+     */
     fun startStepService(context: Context) {
-        this.context = context.applicationContext
-        if (sensorStarted) {
+        if (this.context === context.applicationContext) {
             return
         }
+        this.context = context.applicationContext
+        lastSensorSteps = -1
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
         mIsNoSensor = sensor == null
         if (sensor != null) {
-            sensorStarted = sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
+            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)
         }
     }
 
