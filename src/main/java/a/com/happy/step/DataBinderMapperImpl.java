@@ -18,6 +18,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTIP1 = 1;
+    private static final int LAYOUT_ACTIVITYHOME = 2;
+    private static final int LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD = 3;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -26,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.dialog_csj_video_red_packet_feed_reward, LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD);
     }
 
     @Override
@@ -42,6 +46,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYHOME:
+                    if ("layout/activity_home_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.ActivityHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+                case LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD:
+                    if ("layout/dialog_csj_video_red_packet_feed_reward_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.DialogCsjVideoRedPacketFeedRewardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_csj_video_red_packet_feed_reward is invalid. Received: " + tag);
             }
         }
         return null;
@@ -114,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
+            sKeys.put("layout/activity_home_0", com.daldania.fastcleaner.R.layout.activity_home);
+            sKeys.put("layout/dialog_csj_video_red_packet_feed_reward_0", com.daldania.fastcleaner.R.layout.dialog_csj_video_red_packet_feed_reward);
         }
 
         private InnerLayoutIdLookup() {}

@@ -1,6 +1,7 @@
 package com.daldania.fastcleaner.common;
 
 import com.daldania.basecommon.utils.MMKVUtil;
+import com.daldania.fastcleaner.common.manager.StartInfoManager;
 
 /**
  * Shared state of the running app.
@@ -42,5 +43,13 @@ public class CommonConfig {
      */
     public static boolean isNature() {
         return MMKVUtil.get("key_is_nature", true);
+    }
+
+    /**
+     * The red packet group is closed (the start config's switch, for OPPO's store): its tab is
+     * left out and the video tab takes its place.
+     */
+    public static boolean isOppoRedPacketClose() {
+        return StartInfoManager.getInstance().getStartInfo().oppo_red_packet_close == 1;
     }
 }

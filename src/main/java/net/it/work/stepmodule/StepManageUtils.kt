@@ -26,6 +26,16 @@ class StepManageUtils : SensorEventListener {
      */
     var mIsNoSensor = false
 
+    /**
+     * Step correction is on (the server asked for it for this device).
+     */
+    var mIsStepCorrect = false
+        private set
+
+    fun setStepCorrect() {
+        mIsStepCorrect = true
+    }
+
     val todayStepNum: Int
         get() = StepHelper.getTodayStep(BaseCommonUtil.getApp())
 

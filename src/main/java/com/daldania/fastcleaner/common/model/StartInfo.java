@@ -19,4 +19,5 @@ public class StartInfo {
     public boolean isStartPlayVideoShow;
     public boolean isStartIdiomHtmlModule;
     public boolean isCsjVideo;
+    public int oppo_red_packet_close;
 }

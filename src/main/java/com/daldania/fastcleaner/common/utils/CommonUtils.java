@@ -8,6 +8,7 @@ import com.daldania.travel.manager.UmLoginManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Arrays;
 import java.util.List;
 
 public class CommonUtils {
@@ -34,6 +35,22 @@ public class CommonUtils {
      */
     public static boolean isHuaWeiChannel() {
         return "huawei".equals(BaseCommonUtil.getApp().getString(R.string.app_channel));
+    }
+
+    /**
+     * The build is published on the store of a phone maker whose step sensors count short
+     * (Huawei, OPPO, vivo, Xiaomi), where the server may have steps corrected.
+     */
+    public static boolean isStepCorrectChannel() {
+        return Arrays.asList("huawei", "oppo", "vivo", "xiaomi")
+                .contains(BaseCommonUtil.getApp().getString(R.string.app_channel));
+    }
+
+    /**
+     * The page was opened from outside the app (the notification or pop-ups: sources "fg_...").
+     */
+    public static boolean isOuter(String fromSource) {
+        return fromSource != null && fromSource.startsWith("fg_");
     }
 
     /**

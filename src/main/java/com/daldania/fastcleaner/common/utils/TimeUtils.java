@@ -19,4 +19,11 @@ public class TimeUtils {
     public static String courseDate(long time) {
         return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date(time));
     }
+
+    /**
+     * Today as yyyyMMdd.
+     */
+    public static String currentSysTime() {
+        return courseDate(getLongCurrentTime());
+    }
 }

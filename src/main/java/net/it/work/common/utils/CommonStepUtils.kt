@@ -1,5 +1,7 @@
 package net.it.work.common.utils
 
+import com.daldania.fastcleaner.common.CommonConfig
+
 /**
  * Step state shared by the step service and the pages.
  */
@@ -27,4 +29,85 @@ class CommonStepUtils {
     var mSetStep = 0
 
     fun getCountDown() = mCountDown
+
+    /**
+     * How the home page was entered: from outside the app (notification, pop-ups), back from the
+     * background; and whether the home tab is the current one.
+     */
+    @JvmField
+    var mIsOutEnter = false
+    fun setMIsOutEnter(value: Boolean) {
+        mIsOutEnter = value
+    }
+
+    @JvmField
+    var mIsBackGroundEnter = false
+    fun setMIsBackGroundEnter(value: Boolean) {
+        mIsBackGroundEnter = value
+    }
+
+    @JvmField
+    var mIsHomeTab = false
+    fun setMIsHomeTab(value: Boolean) {
+        mIsHomeTab = value
+    }
+
+    /**
+     * The home page's current tab index, and whether it has the feed video tab.
+     */
+    @JvmField
+    var mStepTabIndex = 0
+    fun setMStepTabIndex(value: Int) {
+        mStepTabIndex = value
+    }
+
+    @JvmField
+    var mIsShowCsjVideo = false
+    fun setMIsShowCsjVideo(value: Boolean) {
+        mIsShowCsjVideo = value
+    }
+
+    /**
+     * The feed video tab is the current one (its index follows the red packet group switch).
+     */
+    fun tabCsjVideoIsSelect() =
+        mIsShowCsjVideo && mStepTabIndex == if (CommonConfig.isOppoRedPacketClose()) 2 else 3
+
+    /**
+     * The home page showed an interstitial.
+     */
+    private var homeIsShowAd = false
+    fun setHomeIsShowAd(value: Boolean) {
+        homeIsShowAd = value
+    }
+
+    fun getHomeIsShowAd() = homeIsShowAd
+
+    /**
+     * Entries from outside into the answer game (first question, with its result; second) and the
+     * red packet group, for those modules to read.
+     */
+    @JvmField
+    var mIsOutEnterAnswerOne = false
+    fun setMIsOutEnterAnswerOne(value: Boolean) {
+        mIsOutEnterAnswerOne = value
+    }
+
+    @JvmField
+    var mIsOutEnterAnswerResult = false
+    fun setMIsOutEnterAnswerResult(value: Boolean) {
+        mIsOutEnterAnswerResult = value
+    }
+
+    @JvmField
+    var mIsOutEnterAnswerTwo = false
+    fun setMIsOutEnterAnswerTwo(value: Boolean) {
+        mIsOutEnterAnswerTwo = value
+    }
+
+    @JvmField
+    var mIsOutRedGroupEnter = false
+    fun setMIsOutRedGroupEnter(value: Boolean) {
+        mIsOutRedGroupEnter = value
+    }
 }
