@@ -8,6 +8,7 @@ import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.manager.RewardVideoManager;
+import com.daldania.fastcleaner.common.manager.StartInfoManager;
 import com.daldania.network.NetClient;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
@@ -26,7 +27,7 @@ public class StepApplication extends Application {
         super.onCreate();
         BaseCommonUtil.init(this);
         RunLogger.init(this);
-        register();
+        start();
         tickRewardVideo(new Handler(Looper.getMainLooper()));
     }
 
@@ -39,10 +40,28 @@ public class StepApplication extends Application {
     }
 
     /**
+     * The app's start with the server: registers this device when no user id is stored yet, then
+     * loads the start config.
+     */
+    public void start() {
+        register(() -> StartInfoManager.getInstance().loadStartInfo(this));
+    }
+
+    /**
      * Registers this device with the server when no user id is stored yet.
      */
     public void register() {
+        register(null);
+    }
+
+    /**
+     * Registers when no user id is stored yet; then, with a user id, runs registered.
+     */
+    private void register(Runnable registered) {
         if (TokenUtils.getUserID(NetClient.APP_KEY) > 0) {
+            if (registered != null) {
+                registered.run();
+            }
             return;
         }
         String deviceId = MMKVUtil.get(KEY_DEVICE_ID, "");
@@ -56,6 +75,9 @@ public class StepApplication extends Application {
                     public void success(int requestId, BaseResponse<JsonObject> response) {
                         if (response.getCode() == 0 && response.getData() != null) {
                             TokenUtils.setUserID(NetClient.APP_KEY, response.getData().get("user_id").getAsLong());
+                            if (registered != null) {
+                                registered.run();
+                            }
                         }
                     }
 
