@@ -48,6 +48,11 @@ public class StubServer {
     public static class User {
         public final long id;
         public final String deviceId;
+        /**
+         * Coins and cash (yuan) the user holds.
+         */
+        public int integral;
+        public double balance;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -68,6 +73,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
+        RewardApi.register(server);
         http.start();
         return server;
     }

@@ -17,6 +17,9 @@ import java.util.List;
  * binding. Layouts of the data-binding adapters are left to their mapper in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_DIALOGREWARDSUCCESS = 1;
+    private static final int LAYOUT_INCLUDEHEADERREWARDSUCCESS = 2;
+    private static final int LAYOUT_DIALOGSIGNSENDREWARD = 3;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -24,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_success, LAYOUT_DIALOGREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_header_reward_success, LAYOUT_INCLUDEHEADERREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_send_reward, LAYOUT_DIALOGSIGNSENDREWARD);
     }
 
     @Override
@@ -35,6 +41,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_DIALOGREWARDSUCCESS:
+                    if ("layout/dialog_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.DialogRewardSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward_success is invalid. Received: " + tag);
+                case LAYOUT_DIALOGSIGNSENDREWARD:
+                    if ("layout/dialog_sign_send_reward_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogSignSendRewardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sign_send_reward is invalid. Received: " + tag);
             }
         }
         return null;
@@ -52,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                // A merge layout: its roots are the views.
+                case LAYOUT_INCLUDEHEADERREWARDSUCCESS:
+                    if ("layout/include_header_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.IncludeHeaderRewardSuccessBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for include_header_reward_success is invalid. Received: " + tag);
             }
         }
         return null;
@@ -106,6 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>();
 
         static {
+            sKeys.put("layout/dialog_reward_success_0", R.layout.dialog_reward_success);
+            sKeys.put("layout/include_header_reward_success_0", R.layout.include_header_reward_success);
+            sKeys.put("layout/dialog_sign_send_reward_0", R.layout.dialog_sign_send_reward);
         }
 
         private InnerLayoutIdLookup() {}

@@ -2,9 +2,11 @@ package com.daldania.fastcleaner.common.helper;
 
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.EventBusUtils;
+import com.daldania.travel.manager.UmLoginManager;
 
 /**
- * Hands events of the pages to the app: each is posted on the EventBus.
+ * Hands events of the pages to the app: each is posted on the EventBus, and the navigation codes
+ * are carried out (4 + from: WeChat sign-in).
  */
 public class EventBinder {
     private static final EventBinder instance = new EventBinder();
@@ -19,5 +21,8 @@ public class EventBinder {
 
     public void navEvent(EventMessage<Object> event) {
         EventBusUtils.post(event);
+        if (event.getCode() == 4) {
+            UmLoginManager.Companion.getInstance().weChatLogin((String) event.getData());
+        }
     }
 }

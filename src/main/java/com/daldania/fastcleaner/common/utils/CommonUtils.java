@@ -1,5 +1,8 @@
 package com.daldania.fastcleaner.common.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.fastcleaner.common.R;
 import com.daldania.travel.manager.UmLoginManager;
@@ -8,6 +11,11 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 public class CommonUtils {
+    /**
+     * Runs posted work on the main thread.
+     */
+    public static Handler mHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Rounds down to two decimals and drops trailing zeros: 12.509 gives "12.5", 300 gives "300".
      */

@@ -1,7 +1,7 @@
 package net.it.work.common.bean
 
 /**
- * The type values run from 0 to 18 with no gaps. Types 2, 6, 10 and 15 have no branch in
+ * The type values run from 0 to 20 with no gaps. Types 2, 6, 10 and 15 have no branch in
  * getSceneInfo, so they map to scene 0.
  */
 enum class SendRewardType(val type: Int) {
@@ -39,5 +39,9 @@ enum class SendRewardType(val type: Int) {
     HOME_YY_RED_PACKET(15),
     IDIOM_RED_PACKET(16), // 新成语 红包
     IDIOM_COIN(17), // 新成语 金币
-    IDIOM_TL_JN(18) // 新成语 透视眼
+    IDIOM_TL_JN(18), // 新成语 透视眼
+
+    // 新人指引 选红包 / 红包翻倍
+    STEP_GUIDE_SELECT(19),
+    STEP_GUIDE_SELECT_DOUBLE(20)
 }

@@ -53,6 +53,10 @@ fun getSceneInfo(type: Int, signDay: Int, isCoinRed: Boolean = false) = when {
     type == SendRewardType.IDIOM_RED_PACKET.type -> 29
     type == SendRewardType.IDIOM_TL_JN.type -> 30
 
+    // 新人指引 选红包 / 红包翻倍
+    type == SendRewardType.STEP_GUIDE_SELECT.type -> 31
+    type == SendRewardType.STEP_GUIDE_SELECT_DOUBLE.type -> 32
+
     else -> {
         0 // 如果 type 与 SendRewardType 不符合, 那么固定返回 0
     }
