@@ -1,6 +1,8 @@
 package com.daldania.fastcleaner.common.utils;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.fastcleaner.common.R;
@@ -12,6 +14,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public class CommonUtils {
+    /**
+     * Runs posted work on the main thread.
+     */
+    public static Handler mHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Rounds down to two decimals and drops trailing zeros: 12.509 gives "12.5", 300 gives "300".
      */
