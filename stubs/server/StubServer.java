@@ -31,14 +31,20 @@ public class StubServer {
     }
 
     /**
-     * An answer with a code other than 0.
+     * An answer with a code other than 0, and data when it carries any.
      */
     public static class ApiError extends Exception {
         public final int code;
+        public final Object data;
 
         public ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        public ApiError(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -48,6 +54,11 @@ public class StubServer {
     public static class User {
         public final long id;
         public final String deviceId;
+        /**
+         * Coins (10000 make one yuan) and cash balance in yuan.
+         */
+        public int integral;
+        public double balance;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -68,6 +79,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
+        WithdrawApi.register(server);
         http.start();
         return server;
     }
@@ -118,6 +130,7 @@ public class StubServer {
         } catch (ApiError e) {
             answer.addProperty("code", e.code);
             answer.addProperty("message", e.getMessage());
+            answer.add("data", gson.toJsonTree(e.data));
         } catch (RuntimeException e) {
             answer.addProperty("code", 500);
             answer.addProperty("message", String.valueOf(e));

@@ -18,12 +18,39 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
+    private static final int LAYOUT_ACTIVITYWALLET = 100;
+
+    private static final int LAYOUT_DIALOGRECEIVEGOLD = 101;
+
+    private static final int LAYOUT_WITHDRAWDIALOGBINDAUTH = 102;
+
+    private static final int LAYOUT_WITHDRAWDIALOGBINDPHONE = 103;
+
+    private static final int LAYOUT_WITHDRAWDIALOGCONFIRMINFO = 104;
+
+    private static final int LAYOUT_WITHDRAWDIALOGORDINARY = 105;
+
+    private static final int LAYOUT_WITHDRAWDIALOGSUCCESS = 106;
+
+    private static final int LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE = 107;
+
+    private static final int LAYOUT_WITHDRAWDIALOGTIP = 108;
+
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.dialog_receive_gold, LAYOUT_DIALOGRECEIVEGOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth, LAYOUT_WITHDRAWDIALOGBINDAUTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_phone, LAYOUT_WITHDRAWDIALOGBINDPHONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_confirm_info, LAYOUT_WITHDRAWDIALOGCONFIRMINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_ordinary, LAYOUT_WITHDRAWDIALOGORDINARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_success, LAYOUT_WITHDRAWDIALOGSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete, LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_tip, LAYOUT_WITHDRAWDIALOGTIP);
     }
 
     @Override
@@ -35,6 +62,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYWALLET: {
+                    if ("layout/activity_wallet_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.ActivityWalletBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGRECEIVEGOLD: {
+                    if ("layout/dialog_receive_gold_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.common.databinding.DialogReceiveGoldBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_receive_gold is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGBINDAUTH: {
+                    if ("layout/withdraw_dialog_bind_auth_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogBindAuthBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_bind_auth is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGBINDPHONE: {
+                    if ("layout/withdraw_dialog_bind_phone_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogBindPhoneBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_bind_phone is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGCONFIRMINFO: {
+                    if ("layout/withdraw_dialog_confirm_info_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogConfirmInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_confirm_info is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGORDINARY: {
+                    if ("layout/withdraw_dialog_ordinary_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogOrdinaryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_ordinary is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGSUCCESS: {
+                    if ("layout/withdraw_dialog_success_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_success is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE: {
+                    if ("layout/withdraw_dialog_super_lucky_complete_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogSuperLuckyCompleteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_super_lucky_complete is invalid. Received: " + tag);
+                }
+                case LAYOUT_WITHDRAWDIALOGTIP: {
+                    if ("layout/withdraw_dialog_tip_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogTipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_tip is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -106,6 +187,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>();
 
         static {
+            sKeys.put("layout/activity_wallet_0", com.daldania.withdraw.R.layout.activity_wallet);
+            sKeys.put("layout/dialog_receive_gold_0", com.daldania.fastcleaner.common.R.layout.dialog_receive_gold);
+            sKeys.put("layout/withdraw_dialog_bind_auth_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth);
+            sKeys.put("layout/withdraw_dialog_bind_phone_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_phone);
+            sKeys.put("layout/withdraw_dialog_confirm_info_0", com.daldania.withdraw.R.layout.withdraw_dialog_confirm_info);
+            sKeys.put("layout/withdraw_dialog_ordinary_0", com.daldania.withdraw.R.layout.withdraw_dialog_ordinary);
+            sKeys.put("layout/withdraw_dialog_success_0", com.daldania.withdraw.R.layout.withdraw_dialog_success);
+            sKeys.put("layout/withdraw_dialog_super_lucky_complete_0", com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete);
+            sKeys.put("layout/withdraw_dialog_tip_0", com.daldania.withdraw.R.layout.withdraw_dialog_tip);
         }
 
         private InnerLayoutIdLookup() {}
