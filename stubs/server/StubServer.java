@@ -59,6 +59,10 @@ public class StubServer {
          */
         public int integral;
         public double balance;
+        /**
+         * The start config this user is sent, copied from StartConfigApi.defaults at the first ask.
+         */
+        public JsonObject startConfig;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -79,6 +83,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
+        StartConfigApi.register(server);
         WithdrawApi.register(server);
         http.start();
         return server;

@@ -17,6 +17,7 @@ import java.util.List;
  * binding. Layouts of the data-binding adapters are left to their mapper in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_VIEWTIP1 = 1;
 
     private static final int LAYOUT_ACTIVITYWALLET = 100;
 
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray();
 
     static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.dialog_receive_gold, LAYOUT_DIALOGRECEIVEGOLD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth, LAYOUT_WITHDRAWDIALOGBINDAUTH);
@@ -62,6 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                case LAYOUT_VIEWTIP1:
+                    if ("layout/view_tip1_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYWALLET: {
                     if ("layout/activity_wallet_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.ActivityWalletBindingImpl(component, view);
@@ -187,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>();
 
         static {
+            sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
             sKeys.put("layout/activity_wallet_0", com.daldania.withdraw.R.layout.activity_wallet);
             sKeys.put("layout/dialog_receive_gold_0", com.daldania.fastcleaner.common.R.layout.dialog_receive_gold);
             sKeys.put("layout/withdraw_dialog_bind_auth_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth);
