@@ -55,14 +55,14 @@ public class StubServer {
         public final long id;
         public final String deviceId;
         /**
-         * Coins (10000 make one yuan) and cash balance in yuan.
-         */
-        public int integral;
-        public double balance;
-        /**
          * The start config this user is sent, copied from StartConfigApi.defaults at the first ask.
          */
         public JsonObject startConfig;
+        /**
+         * Coins and cash (yuan) the user holds.
+         */
+        public int integral;
+        public double balance;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -84,6 +84,7 @@ public class StubServer {
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
         StartConfigApi.register(server);
+        RewardApi.register(server);
         WithdrawApi.register(server);
         http.start();
         return server;

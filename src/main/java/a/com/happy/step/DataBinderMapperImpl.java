@@ -17,25 +17,19 @@ import java.util.List;
  * binding. Layouts of the data-binding adapters are left to their mapper in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_VIEWTIP1 = 1;
-
-    private static final int LAYOUT_ACTIVITYWALLET = 100;
-
-    private static final int LAYOUT_DIALOGRECEIVEGOLD = 101;
-
-    private static final int LAYOUT_WITHDRAWDIALOGBINDAUTH = 102;
-
-    private static final int LAYOUT_WITHDRAWDIALOGBINDPHONE = 103;
-
-    private static final int LAYOUT_WITHDRAWDIALOGCONFIRMINFO = 104;
-
-    private static final int LAYOUT_WITHDRAWDIALOGORDINARY = 105;
-
-    private static final int LAYOUT_WITHDRAWDIALOGSUCCESS = 106;
-
-    private static final int LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE = 107;
-
-    private static final int LAYOUT_WITHDRAWDIALOGTIP = 108;
+    private static final int LAYOUT_DIALOGREWARDSUCCESS = 1;
+    private static final int LAYOUT_INCLUDEHEADERREWARDSUCCESS = 2;
+    private static final int LAYOUT_DIALOGSIGNSENDREWARD = 3;
+    private static final int LAYOUT_VIEWTIP1 = 4;
+    private static final int LAYOUT_ACTIVITYWALLET = 5;
+    private static final int LAYOUT_DIALOGRECEIVEGOLD = 6;
+    private static final int LAYOUT_WITHDRAWDIALOGBINDAUTH = 7;
+    private static final int LAYOUT_WITHDRAWDIALOGBINDPHONE = 8;
+    private static final int LAYOUT_WITHDRAWDIALOGCONFIRMINFO = 9;
+    private static final int LAYOUT_WITHDRAWDIALOGORDINARY = 10;
+    private static final int LAYOUT_WITHDRAWDIALOGSUCCESS = 11;
+    private static final int LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE = 12;
+    private static final int LAYOUT_WITHDRAWDIALOGTIP = 13;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -44,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_success, LAYOUT_DIALOGREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_header_reward_success, LAYOUT_INCLUDEHEADERREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_send_reward, LAYOUT_DIALOGSIGNSENDREWARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.dialog_receive_gold, LAYOUT_DIALOGRECEIVEGOLD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth, LAYOUT_WITHDRAWDIALOGBINDAUTH);
@@ -69,60 +66,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
-                case LAYOUT_ACTIVITYWALLET: {
+                case LAYOUT_DIALOGREWARDSUCCESS:
+                    if ("layout/dialog_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.DialogRewardSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward_success is invalid. Received: " + tag);
+                case LAYOUT_DIALOGSIGNSENDREWARD:
+                    if ("layout/dialog_sign_send_reward_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogSignSendRewardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sign_send_reward is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYWALLET:
                     if ("layout/activity_wallet_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.ActivityWalletBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
-                }
-                case LAYOUT_DIALOGRECEIVEGOLD: {
+                case LAYOUT_DIALOGRECEIVEGOLD:
                     if ("layout/dialog_receive_gold_0".equals(tag)) {
                         return new com.daldania.fastcleaner.common.databinding.DialogReceiveGoldBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_receive_gold is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGBINDAUTH: {
+                case LAYOUT_WITHDRAWDIALOGBINDAUTH:
                     if ("layout/withdraw_dialog_bind_auth_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogBindAuthBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_bind_auth is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGBINDPHONE: {
+                case LAYOUT_WITHDRAWDIALOGBINDPHONE:
                     if ("layout/withdraw_dialog_bind_phone_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogBindPhoneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_bind_phone is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGCONFIRMINFO: {
+                case LAYOUT_WITHDRAWDIALOGCONFIRMINFO:
                     if ("layout/withdraw_dialog_confirm_info_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogConfirmInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_confirm_info is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGORDINARY: {
+                case LAYOUT_WITHDRAWDIALOGORDINARY:
                     if ("layout/withdraw_dialog_ordinary_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogOrdinaryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_ordinary is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGSUCCESS: {
+                case LAYOUT_WITHDRAWDIALOGSUCCESS:
                     if ("layout/withdraw_dialog_success_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogSuccessBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_success is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE: {
+                case LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE:
                     if ("layout/withdraw_dialog_super_lucky_complete_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogSuperLuckyCompleteBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_super_lucky_complete is invalid. Received: " + tag);
-                }
-                case LAYOUT_WITHDRAWDIALOGTIP: {
+                case LAYOUT_WITHDRAWDIALOGTIP:
                     if ("layout/withdraw_dialog_tip_0".equals(tag)) {
                         return new com.daldania.withdraw.databinding.WithdrawDialogTipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_tip is invalid. Received: " + tag);
-                }
             }
         }
         return null;
@@ -140,6 +138,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                // A merge layout: its roots are the views.
+                case LAYOUT_INCLUDEHEADERREWARDSUCCESS:
+                    if ("layout/include_header_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.IncludeHeaderRewardSuccessBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for include_header_reward_success is invalid. Received: " + tag);
             }
         }
         return null;
@@ -195,6 +199,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
+            sKeys.put("layout/dialog_reward_success_0", R.layout.dialog_reward_success);
+            sKeys.put("layout/include_header_reward_success_0", R.layout.include_header_reward_success);
+            sKeys.put("layout/dialog_sign_send_reward_0", R.layout.dialog_sign_send_reward);
             sKeys.put("layout/activity_wallet_0", com.daldania.withdraw.R.layout.activity_wallet);
             sKeys.put("layout/dialog_receive_gold_0", com.daldania.fastcleaner.common.R.layout.dialog_receive_gold);
             sKeys.put("layout/withdraw_dialog_bind_auth_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth);

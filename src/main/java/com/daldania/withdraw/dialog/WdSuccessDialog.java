@@ -9,13 +9,15 @@ import com.daldania.withdraw.R;
 import com.daldania.withdraw.databinding.WithdrawDialogSuccessBinding;
 
 import net.it.work.common.dialog.CommonBaseDialog;
+import net.it.work.common.sjifjskd.HomeMediaPlayerManager;
 
 /**
  * The result of a withdrawal by the server's code: 62014 paid (with the coins given on top),
- * 62015 under review, else failed (62009: coins short), with the amount and the message.
+ * 62015 under review, else failed (62009: coins short), with the amount and the message. Paid and
+ * under review have their sound.
  */
 public class WdSuccessDialog extends CommonBaseDialog<WithdrawDialogSuccessBinding> {
-    protected final int code;
+    private final int code;
 
     public WdSuccessDialog(Context context, double money, String tips, int code, int giveCoins, String fromSource) {
         this(context, money, tips, code, giveCoins, fromSource, 0);
@@ -38,6 +40,22 @@ public class WdSuccessDialog extends CommonBaseDialog<WithdrawDialogSuccessBindi
     @Override
     public int initContentView() {
         return R.layout.withdraw_dialog_success;
+    }
+
+    @Override
+    public boolean show() {
+        if (code == 62014) {
+            HomeMediaPlayerManager.getInstance().wdSuccess();
+        } else if (code == 62015) {
+            HomeMediaPlayerManager.getInstance().wdWait();
+        }
+        return super.show();
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        HomeMediaPlayerManager.getInstance().releaseWd();
     }
 
     @Override
