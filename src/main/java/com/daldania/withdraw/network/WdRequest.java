@@ -2,12 +2,12 @@ package com.daldania.withdraw.network;
 
 import android.app.Activity;
 
+import com.daldania.fastcleaner.common.model.ReceiveGold;
 import com.daldania.network.NetClient;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.withdraw.model.WdHistory;
 import com.daldania.withdraw.model.WdRange;
 import com.daldania.withdraw.model.WdResult;
-import com.daldania.fastcleaner.common.model.ReceiveGold;
 import com.google.gson.reflect.TypeToken;
 import com.max.get.model.CacheAdInfoChild;
 import com.max.get.model.NetAdInfo;

@@ -1,14 +1,13 @@
 package com.daldania.fastcleaner.common.image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-
-import android.graphics.drawable.Drawable;
 
 /**
  * The app's image loader, on Glide.

@@ -22,6 +22,7 @@ import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
+import com.daldania.withdraw.activity.WalletActivity;
 import com.daldania.withdraw.manager.WithdrawGoldCoin;
 
 import net.it.work.base_lib.R;
@@ -55,10 +56,6 @@ import wechat.WeChatSignIn;
 public class RewardSuccessDialogTest {
     @Route(path = "/app/main")
     public static class MainPage extends Activity {
-    }
-
-    @Route(path = ARouterUtils.PATH_WALLET)
-    public static class WalletPage extends Activity {
     }
 
     private final List<EventMessage<?>> events = new ArrayList<>();
@@ -176,14 +173,13 @@ public class RewardSuccessDialogTest {
         ARouterUtils.toActivity(activity, "/no/such/page");
         assertNull(shadowOf(activity).getNextStartedActivity());
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName(activity, MainPage.class));
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName(activity, WalletPage.class));
         show(RewardResult.REWARD_REWARD_DOUBLE, 100, 10, "300", 0).llSubmit.performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainPage.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         show(RewardResult.REWARD_REWARD_DOUBLE, 100, 300, "300", 0).llSubmit.performClick();
         Intent wallet = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WalletPage.class.getName(), wallet.getComponent().getClassName());
+        assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
         assertEquals("RewardSuccess", wallet.getStringExtra("from_source"));
     }
 
