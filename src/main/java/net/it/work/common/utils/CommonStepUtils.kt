@@ -27,4 +27,12 @@ class CommonStepUtils {
     var mSetStep = 0
 
     fun getCountDown() = mCountDown
+
+    /**
+     * The step page stopped or is covered: the step service may add no more steps until a new
+     * countdown is given.
+     */
+    fun onStop() {
+        mCountDown = 0L
+    }
 }
