@@ -21,8 +21,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_INCLUDEHEADERREWARDSUCCESS = 2;
     private static final int LAYOUT_DIALOGSIGNSENDREWARD = 3;
     private static final int LAYOUT_VIEWTIP1 = 4;
-    private static final int LAYOUT_ACTIVITYHOME = 5;
-    private static final int LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD = 6;
+    private static final int LAYOUT_ACTIVITYWALLET = 5;
+    private static final int LAYOUT_DIALOGRECEIVEGOLD = 6;
+    private static final int LAYOUT_WITHDRAWDIALOGBINDAUTH = 7;
+    private static final int LAYOUT_WITHDRAWDIALOGBINDPHONE = 8;
+    private static final int LAYOUT_WITHDRAWDIALOGCONFIRMINFO = 9;
+    private static final int LAYOUT_WITHDRAWDIALOGORDINARY = 10;
+    private static final int LAYOUT_WITHDRAWDIALOGSUCCESS = 11;
+    private static final int LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE = 12;
+    private static final int LAYOUT_WITHDRAWDIALOGTIP = 13;
+    private static final int LAYOUT_ACTIVITYHOME = 14;
+    private static final int LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD = 15;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -34,6 +43,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_success, LAYOUT_DIALOGREWARDSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_header_reward_success, LAYOUT_INCLUDEHEADERREWARDSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_send_reward, LAYOUT_DIALOGSIGNSENDREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.dialog_receive_gold, LAYOUT_DIALOGRECEIVEGOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth, LAYOUT_WITHDRAWDIALOGBINDAUTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_phone, LAYOUT_WITHDRAWDIALOGBINDPHONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_confirm_info, LAYOUT_WITHDRAWDIALOGCONFIRMINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_ordinary, LAYOUT_WITHDRAWDIALOGORDINARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_success, LAYOUT_WITHDRAWDIALOGSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete, LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_tip, LAYOUT_WITHDRAWDIALOGTIP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.dialog_csj_video_red_packet_feed_reward, LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD);
     }
@@ -62,6 +80,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new net.it.work.redpmodule.databinding.DialogSignSendRewardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_sign_send_reward is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYWALLET:
+                    if ("layout/activity_wallet_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.ActivityWalletBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+                case LAYOUT_DIALOGRECEIVEGOLD:
+                    if ("layout/dialog_receive_gold_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.common.databinding.DialogReceiveGoldBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_receive_gold is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGBINDAUTH:
+                    if ("layout/withdraw_dialog_bind_auth_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogBindAuthBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_bind_auth is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGBINDPHONE:
+                    if ("layout/withdraw_dialog_bind_phone_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogBindPhoneBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_bind_phone is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGCONFIRMINFO:
+                    if ("layout/withdraw_dialog_confirm_info_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogConfirmInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_confirm_info is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGORDINARY:
+                    if ("layout/withdraw_dialog_ordinary_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogOrdinaryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_ordinary is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGSUCCESS:
+                    if ("layout/withdraw_dialog_success_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_success is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE:
+                    if ("layout/withdraw_dialog_super_lucky_complete_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogSuperLuckyCompleteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_super_lucky_complete is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGTIP:
+                    if ("layout/withdraw_dialog_tip_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogTipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_tip is invalid. Received: " + tag);
                 case LAYOUT_ACTIVITYHOME:
                     if ("layout/activity_home_0".equals(tag)) {
                         return new com.daldania.fastcleaner.databinding.ActivityHomeBindingImpl(component, view);
@@ -153,6 +216,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_reward_success_0", R.layout.dialog_reward_success);
             sKeys.put("layout/include_header_reward_success_0", R.layout.include_header_reward_success);
             sKeys.put("layout/dialog_sign_send_reward_0", R.layout.dialog_sign_send_reward);
+            sKeys.put("layout/activity_wallet_0", com.daldania.withdraw.R.layout.activity_wallet);
+            sKeys.put("layout/dialog_receive_gold_0", com.daldania.fastcleaner.common.R.layout.dialog_receive_gold);
+            sKeys.put("layout/withdraw_dialog_bind_auth_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth);
+            sKeys.put("layout/withdraw_dialog_bind_phone_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_phone);
+            sKeys.put("layout/withdraw_dialog_confirm_info_0", com.daldania.withdraw.R.layout.withdraw_dialog_confirm_info);
+            sKeys.put("layout/withdraw_dialog_ordinary_0", com.daldania.withdraw.R.layout.withdraw_dialog_ordinary);
+            sKeys.put("layout/withdraw_dialog_success_0", com.daldania.withdraw.R.layout.withdraw_dialog_success);
+            sKeys.put("layout/withdraw_dialog_super_lucky_complete_0", com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete);
+            sKeys.put("layout/withdraw_dialog_tip_0", com.daldania.withdraw.R.layout.withdraw_dialog_tip);
             sKeys.put("layout/activity_home_0", com.daldania.fastcleaner.R.layout.activity_home);
             sKeys.put("layout/dialog_csj_video_red_packet_feed_reward_0", com.daldania.fastcleaner.R.layout.dialog_csj_video_red_packet_feed_reward);
         }

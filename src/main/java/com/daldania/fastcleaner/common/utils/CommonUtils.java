@@ -1,11 +1,17 @@
 package com.daldania.fastcleaner.common.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
+import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.R;
+import com.daldania.lock.utils.SystemHelper;
+import com.daldania.network.NetClient;
 import com.daldania.travel.manager.UmLoginManager;
 
 import java.math.BigDecimal;
@@ -66,5 +72,24 @@ public class CommonUtils {
     public static Activity getSecondActivity() {
         List<Activity> activities = BaseCommonUtil.getActivities();
         return activities.size() > 1 ? activities.get(activities.size() - 2) : null;
+    }
+
+    /**
+     * The device has no account on the server (no user id), so it cannot withdraw.
+     */
+    public static boolean isLogout() {
+        return TokenUtils.getUserID(NetClient.APP_KEY) <= 0;
+    }
+
+    /**
+     * None of the app's pages is in the foreground.
+     */
+    public static boolean isBackground() {
+        return !SystemHelper.isRunningForeground(BaseCommonUtil.getApp());
+    }
+
+    public static boolean isNetWorkConnected(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -110,4 +110,12 @@ class CommonStepUtils {
     fun setMIsOutRedGroupEnter(value: Boolean) {
         mIsOutRedGroupEnter = value
     }
+
+    /**
+     * The step page stopped or is covered: the step service may add no more steps until a new
+     * countdown is given.
+     */
+    fun onStop() {
+        mCountDown = 0L
+    }
 }
