@@ -54,7 +54,11 @@ public class BazPreLoadHelper {
         return rewarded.contains(position);
     }
 
-    public static void setReward(int position) {
-        rewarded.add(position);
+    public static void setReward(int position, boolean reward) {
+        if (reward) {
+            rewarded.add(position);
+        } else {
+            rewarded.remove(position);
+        }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad SDK's AdGet (the SDK is not available). A reward video "plays" over the
  * activity it is rendered in: it is on top while that activity is the resumed one; it renders,
- * earns its reward and completes at once. Interstitials are only recorded.
+ * earns its reward (unless closeBeforeEnd is set) and completes at once. Interstitials are only
+ * recorded.
  */
 package com.max.get.utils;
 
@@ -23,6 +24,11 @@ public class AdGet {
      */
     public static final List<String> interstitials = new ArrayList<>();
 
+    /**
+     * The next reward video is closed before its end: it earns no reward.
+     */
+    public static boolean closeBeforeEnd;
+
     private static Application app;
     private static Activity adActivity;
     private static Activity resumed;
@@ -33,7 +39,8 @@ public class AdGet {
         adActivity = activity;
         resumed = activity;
         listener.onRenderingSuccess(parameters, adData);
-        BazPreLoadHelper.setReward(parameters.position);
+        BazPreLoadHelper.setReward(parameters.position, !closeBeforeEnd);
+        closeBeforeEnd = false;
         listener.onComplete(parameters, adData);
     }
 
