@@ -52,6 +52,15 @@ public class StubServer {
          * The start config this user is sent, copied from StartConfigApi.defaults at the first ask.
          */
         public JsonObject startConfig;
+        /**
+         * The new-user red packet (yuan), chosen at the first ask, and whether it was claimed.
+         */
+        public Double newRedPacket;
+        public boolean newRedPacketReceived;
+        /**
+         * Cash (yuan) the user holds.
+         */
+        public double balance;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -73,6 +82,7 @@ public class StubServer {
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
         StartConfigApi.register(server);
+        GuideApi.register(server);
         http.start();
         return server;
     }

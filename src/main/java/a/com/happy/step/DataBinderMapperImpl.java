@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTIP1 = 1;
+    private static final int LAYOUT_NEWREDPACKETSUCCESSLAYOUT = 2;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -26,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.new_red_packet_success_layout, LAYOUT_NEWREDPACKETSUCCESSLAYOUT);
     }
 
     @Override
@@ -42,6 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
+                case LAYOUT_NEWREDPACKETSUCCESSLAYOUT:
+                    if ("layout/new_red_packet_success_layout_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.NewRedPacketSuccessLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_red_packet_success_layout is invalid. Received: " + tag);
             }
         }
         return null;
@@ -114,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
+            sKeys.put("layout/new_red_packet_success_layout_0", net.it.work.redpmodule.R.layout.new_red_packet_success_layout);
         }
 
         private InnerLayoutIdLookup() {}

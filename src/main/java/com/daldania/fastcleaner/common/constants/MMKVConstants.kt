@@ -18,4 +18,5 @@ object MMKVConstants {
     val MMKV_GUIDE_VERSION = "mmkv_guide_version"
     val MMKV_HOME_STEP_GET_REWARD_INTERVAL = "mmkv_home_step_get_reward_interval"
     val MMKV_USER_RED_PACKET_REWARD_NUM = "mmkv_user_red_packet_reward_num"
+    val MMKV_IS_GET_NEW_RED_PACKET = "mmkv_is_get_new_red_packet"
 }

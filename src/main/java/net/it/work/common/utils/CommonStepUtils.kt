@@ -1,5 +1,8 @@
 package net.it.work.common.utils
 
+import com.daldania.basecommon.utils.MMKVUtil
+import com.daldania.fastcleaner.common.constants.MMKVConstants
+
 /**
  * Step state shared by the step service and the pages.
  */
@@ -27,4 +30,9 @@ class CommonStepUtils {
     var mSetStep = 0
 
     fun getCountDown() = mCountDown
+
+    /**
+     * The new-user red packet was claimed on this device.
+     */
+    fun getIsGetNewRedPacket(): Boolean = MMKVUtil.get(MMKVConstants.MMKV_IS_GET_NEW_RED_PACKET, false)
 }

@@ -1,8 +1,14 @@
 package net.it.work.common.viewmodel
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
+import com.daldania.network.NetClient
+import com.daldania.network.listener.OnServerResponseListener
+import com.daldania.network.model.BaseResponse
+import net.it.work.common.bean.GuideConfigInfo
+import net.it.work.common.utils.LoadingUtils
 
 open class BaseViewModel : ViewModel() {
     companion object {
@@ -22,5 +28,23 @@ open class BaseViewModel : ViewModel() {
      */
     fun delayTime(time: Long, r: Runnable) {
         mainHandler.postDelayed(r, time)
+    }
+
+    /**
+     * Fetches the new-user guide's config; the callback gets null when the server gives none, and
+     * with showError the server's message is toasted then.
+     */
+    fun getGuideConfig(context: Context?, callback: (GuideConfigInfo?) -> Unit, showError: Boolean) {
+        NetClient.post("guide/config", emptyMap<String, Any>(), GuideConfigInfo::class.java, 0,
+            object : OnServerResponseListener<GuideConfigInfo> {
+                override fun success(requestId: Int, response: BaseResponse<GuideConfigInfo>) {
+                    if (response.code == 0 && response.data != null) callback(response.data) else error(requestId, response)
+                }
+
+                override fun error(requestId: Int, response: BaseResponse<GuideConfigInfo>) {
+                    if (showError) LoadingUtils.showViewToast(response.message)
+                    callback(null)
+                }
+            })
     }
 }
