@@ -1,6 +1,10 @@
 package com.daldania.fastcleaner.common.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.fastcleaner.common.R;
@@ -42,5 +46,25 @@ public class CommonUtils {
     public static Activity getSecondActivity() {
         List<Activity> activities = BaseCommonUtil.getActivities();
         return activities.size() > 1 ? activities.get(activities.size() - 2) : null;
+    }
+
+    /**
+     * The top page is a splash screen, which the guide waits behind.
+     */
+    public static boolean isTopSplash() {
+        Activity top = BaseCommonUtil.getTopActivity();
+        return top != null && top.getClass().getSimpleName().contains("Splash");
+    }
+
+    /**
+     * This build's version code, 0 when unknown.
+     */
+    public static int getVersionCode() {
+        try {
+            Context app = BaseCommonUtil.getApp();
+            return (int) PackageInfoCompat.getLongVersionCode(app.getPackageManager().getPackageInfo(app.getPackageName(), 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }

@@ -2,6 +2,7 @@ package net.it.work.common.utils
 
 import com.daldania.basecommon.utils.MMKVUtil
 import com.daldania.fastcleaner.common.constants.MMKVConstants
+import net.it.work.stepmodule.StepManageUtils
 
 /**
  * Step state shared by the step service and the pages.
@@ -30,6 +31,11 @@ class CommonStepUtils {
     var mSetStep = 0
 
     fun getCountDown() = mCountDown
+
+    /**
+     * Today's steps.
+     */
+    fun getTodayStepNum(): Int = StepManageUtils.getInstance().todayStepNum
 
     /**
      * The new-user red packet was claimed on this device.
