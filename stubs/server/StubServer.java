@@ -58,8 +58,9 @@ public class StubServer {
         public Double newRedPacket;
         public boolean newRedPacketReceived;
         /**
-         * Cash (yuan) the user holds.
+         * Coins and cash (yuan) the user holds.
          */
+        public int integral;
         public double balance;
 
         User(long id, String deviceId) {
@@ -82,6 +83,7 @@ public class StubServer {
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
         StartConfigApi.register(server);
+        RewardApi.register(server);
         GuideApi.register(server);
         http.start();
         return server;

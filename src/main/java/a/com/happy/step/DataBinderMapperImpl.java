@@ -17,8 +17,14 @@ import java.util.List;
  * binding. Layouts of the data-binding adapters are left to their mapper in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_VIEWTIP1 = 1;
-    private static final int LAYOUT_NEWREDPACKETSUCCESSLAYOUT = 2;
+    private static final int LAYOUT_DIALOGREWARDSUCCESS = 1;
+    private static final int LAYOUT_INCLUDEHEADERREWARDSUCCESS = 2;
+    private static final int LAYOUT_DIALOGSIGNSENDREWARD = 3;
+    private static final int LAYOUT_VIEWTIP1 = 4;
+    private static final int LAYOUT_NEWREDPACKETSUCCESSLAYOUT = 5;
+    private static final int LAYOUT_DIALOGGUIDEBIGREDPACKET = 6;
+    private static final int LAYOUT_DIALOGNEWREDPACKETLAYOUT = 7;
+    private static final int LAYOUT_STEPCHANGEMONEYDIALOG = 8;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -27,7 +33,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_success, LAYOUT_DIALOGREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_header_reward_success, LAYOUT_INCLUDEHEADERREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_send_reward, LAYOUT_DIALOGSIGNSENDREWARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.new_red_packet_success_layout, LAYOUT_NEWREDPACKETSUCCESSLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet, LAYOUT_DIALOGGUIDEBIGREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout, LAYOUT_DIALOGNEWREDPACKETLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.step_change_money_dialog, LAYOUT_STEPCHANGEMONEYDIALOG);
     }
 
     @Override
@@ -44,11 +56,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
+                case LAYOUT_DIALOGREWARDSUCCESS:
+                    if ("layout/dialog_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.DialogRewardSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward_success is invalid. Received: " + tag);
+                case LAYOUT_DIALOGSIGNSENDREWARD:
+                    if ("layout/dialog_sign_send_reward_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogSignSendRewardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sign_send_reward is invalid. Received: " + tag);
                 case LAYOUT_NEWREDPACKETSUCCESSLAYOUT:
                     if ("layout/new_red_packet_success_layout_0".equals(tag)) {
                         return new net.it.work.redpmodule.databinding.NewRedPacketSuccessLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_red_packet_success_layout is invalid. Received: " + tag);
+                case LAYOUT_DIALOGGUIDEBIGREDPACKET:
+                    if ("layout/dialog_guide_big_red_packet_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogGuideBigRedPacketBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_guide_big_red_packet is invalid. Received: " + tag);
+                case LAYOUT_DIALOGNEWREDPACKETLAYOUT:
+                    if ("layout/dialog_new_red_packet_layout_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogNewRedPacketLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_new_red_packet_layout is invalid. Received: " + tag);
+                case LAYOUT_STEPCHANGEMONEYDIALOG:
+                    if ("layout/step_change_money_dialog_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.StepChangeMoneyDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for step_change_money_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -66,6 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                // A merge layout: its roots are the views.
+                case LAYOUT_INCLUDEHEADERREWARDSUCCESS:
+                    if ("layout/include_header_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.IncludeHeaderRewardSuccessBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for include_header_reward_success is invalid. Received: " + tag);
             }
         }
         return null;
@@ -121,7 +164,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
+            sKeys.put("layout/dialog_reward_success_0", R.layout.dialog_reward_success);
+            sKeys.put("layout/include_header_reward_success_0", R.layout.include_header_reward_success);
+            sKeys.put("layout/dialog_sign_send_reward_0", R.layout.dialog_sign_send_reward);
             sKeys.put("layout/new_red_packet_success_layout_0", net.it.work.redpmodule.R.layout.new_red_packet_success_layout);
+            sKeys.put("layout/dialog_guide_big_red_packet_0", net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet);
+            sKeys.put("layout/dialog_new_red_packet_layout_0", net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout);
+            sKeys.put("layout/step_change_money_dialog_0", net.it.work.redpmodule.R.layout.step_change_money_dialog);
         }
 
         private InnerLayoutIdLookup() {}

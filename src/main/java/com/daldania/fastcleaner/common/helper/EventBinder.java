@@ -3,11 +3,13 @@ package com.daldania.fastcleaner.common.helper;
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.EventBusUtils;
 import com.daldania.fastcleaner.common.model.EventModel;
+import com.daldania.travel.manager.UmLoginManager;
 import com.max.get.common.BazPreLoadHelper;
 
 /**
  * Hands events of the pages to the app: each is posted on the EventBus, and the navigation codes
- * are carried out (6: preload the reward video for the model's position, then post 7 with it).
+ * are carried out (4 + from: WeChat sign-in; 6: preload the reward video for the model's position,
+ * then post 7 with it).
  */
 public class EventBinder {
     private static final EventBinder instance = new EventBinder();
@@ -25,6 +27,8 @@ public class EventBinder {
         if (event.getCode() == 6) {
             BazPreLoadHelper.preload(((EventModel) event.getData()).position);
             EventBusUtils.post(new EventMessage<>(7, event.getData()));
+        } else if (event.getCode() == 4) {
+            UmLoginManager.Companion.getInstance().weChatLogin((String) event.getData());
         }
     }
 }

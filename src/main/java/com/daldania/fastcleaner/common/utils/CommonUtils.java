@@ -3,6 +3,8 @@ package com.daldania.fastcleaner.common.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.pm.PackageInfoCompat;
 
@@ -15,6 +17,11 @@ import java.math.RoundingMode;
 import java.util.List;
 
 public class CommonUtils {
+    /**
+     * Runs posted work on the main thread.
+     */
+    public static Handler mHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Rounds down to two decimals and drops trailing zeros: 12.509 gives "12.5", 300 gives "300".
      */
