@@ -2,12 +2,12 @@ package net.it.work.redpmodule.newredp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.TokenUtils;
@@ -52,7 +52,6 @@ public class GuideBigRedPacketDialogTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         EventBus.getDefault().register(this);
         TestServer.register();
-
     }
 
     @After
@@ -76,7 +75,7 @@ public class GuideBigRedPacketDialogTest {
     }
 
     private int shownImage(View card) {
-        return shadowOf(((android.widget.ImageView) card).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageView) card).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -118,7 +117,7 @@ public class GuideBigRedPacketDialogTest {
         assertEquals(R.mipmap.icon_guide_red_packet_guang, shownImage(binding.ivTwo));
         idle(4400);
         assertEquals(View.VISIBLE, binding.rlResult.getVisibility());
-        assertEquals("3秒后将自动为你选择", binding.tvTime.getText().toString()); // the countdown stopped
+        assertEquals("3秒后将自动为你选择", binding.tvTime.getText().toString()); // as at the tap: the countdown stopped
         TestServer.waitUntil(() -> binding.tvOne.getText().length() > 0);
         assertEquals("88\n元\n超\n大\n红\n包", binding.tvOne.getText().toString());
         assertEquals("unknown user", ShadowToast.getTextOfLatestToast());
