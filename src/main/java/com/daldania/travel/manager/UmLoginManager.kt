@@ -4,10 +4,12 @@ import com.daldania.basecommon.model.EventMessage
 import com.daldania.basecommon.utils.EventBusUtils
 import com.daldania.basecommon.utils.MMKVUtil
 import com.daldania.fastcleaner.common.manager.LoginObserver
+import net.it.work.common.bean.StepUserInfo
 import wechat.WeChatSignIn
 
 /**
- * WeChat sign-in of the user; the signed-in state is kept in MMKVUtil.
+ * WeChat sign-in of the user; the signed-in state is kept in MMKVUtil and the WeChat profile in
+ * StepUserInfo.
  */
 class UmLoginManager {
     companion object {
@@ -24,8 +26,12 @@ class UmLoginManager {
      */
     fun weChatLogin(from: String?) {
         WeChatSignIn.signIn(object : WeChatSignIn.Callback {
-            override fun onSuccess(openId: String) {
+            override fun onSuccess(openId: String, nickName: String, avatar: String) {
                 MMKVUtil.set(KEY_WE_CHAT_LOGIN, true)
+                StepUserInfo().apply {
+                    nick_name = nickName
+                    this.avatar = avatar
+                }.addData()
                 LoginObserver.getInstance().notifyLoginStatus(from, LoginObserver.STATUS_SUCCESS)
                 EventBusUtils.post(EventMessage<Any>(20004, from))
             }

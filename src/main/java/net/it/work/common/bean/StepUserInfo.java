@@ -31,4 +31,12 @@ public class StepUserInfo {
     public String getAvatar() {
         return avatar;
     }
+
+    public void setNick_name(String nick_name) {
+        this.nick_name = nick_name;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.it.work.common.bean.StepUserInfo;
 import wechat.WeChatSignIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -189,6 +190,7 @@ public class RewardSuccessDialogTest {
         b.llSubmit.performClick();
         idle(10);
         assertTrue(CommonUtils.isLogin());
+        assertEquals(WeChatSignIn.TEST_NICK_NAME, new StepUserInfo().getData().getNick_name());
         assertEquals(List.of(4, 20004), codes());
         assertEquals("f_step_conversion", events.get(0).getData());
         assertEquals("f_step_conversion", events.get(1).getData());
