@@ -31,14 +31,20 @@ public class StubServer {
     }
 
     /**
-     * An answer with a code other than 0.
+     * An answer with a code other than 0, and data when it carries any.
      */
     public static class ApiError extends Exception {
         public final int code;
+        public final Object data;
 
         public ApiError(int code, String message) {
+            this(code, message, null);
+        }
+
+        public ApiError(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -84,6 +90,7 @@ public class StubServer {
         server.route("user/register", (user, body) -> server.register(body));
         StartConfigApi.register(server);
         RewardApi.register(server);
+        WithdrawApi.register(server);
         GuideApi.register(server);
         http.start();
         return server;
@@ -135,6 +142,7 @@ public class StubServer {
         } catch (ApiError e) {
             answer.addProperty("code", e.code);
             answer.addProperty("message", e.getMessage());
+            answer.add("data", gson.toJsonTree(e.data));
         } catch (RuntimeException e) {
             answer.addProperty("code", 500);
             answer.addProperty("message", String.valueOf(e));

@@ -33,6 +33,14 @@ class CommonStepUtils {
     fun getCountDown() = mCountDown
 
     /**
+     * The step page stopped or is covered: the step service may add no more steps until a new
+     * countdown is given.
+     */
+    fun onStop() {
+        mCountDown = 0L
+    }
+
+    /**
      * Today's steps.
      */
     fun getTodayStepNum(): Int = StepManageUtils.getInstance().todayStepNum
