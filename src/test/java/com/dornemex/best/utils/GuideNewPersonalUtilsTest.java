@@ -2,7 +2,6 @@ package com.dornemex.best.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +49,7 @@ public class GuideNewPersonalUtilsTest {
     public static class SplashActivity extends Activity {
     }
 
+    private static final MMKVConstants KEYS = MMKVConstants.INSTANCE;
     private final GuideNewPersonalUtils utils = new GuideNewPersonalUtils();
     private final List<Integer> events = new ArrayList<>();
     private Activity activity;
@@ -148,19 +148,18 @@ public class GuideNewPersonalUtilsTest {
 
     @Test
     public void skipsBehindTheSplashStoresTheVersionAndFollowsTheUpgradeRule() {
-        MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_GUIDE_VERSION(), 5);
+        MMKVUtil.set(KEYS.getMMKV_GUIDE_VERSION(), 5);
         activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         guide(8, true);
         assertEquals(0, finished);
-        assertEquals(5, (int) MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_GUIDE_VERSION(), 0));
+        assertEquals(5, (int) MMKVUtil.get(KEYS.getMMKV_GUIDE_VERSION(), 0));
 
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_IS_GET_NEW_RED_PACKET(), true);
+        MMKVUtil.set(KEYS.getMMKV_IS_GET_NEW_RED_PACKET(), true);
         guide(1, true); // a new user goes through the guide
-        assertNotNull(held("newUserDialog"));
-        assertEquals(CommonUtils.getVersionCode(), (int) MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_GUIDE_VERSION(), -1));
+        assertEquals(CommonUtils.getVersionCode(), (int) MMKVUtil.get(KEYS.getMMKV_GUIDE_VERSION(), -1));
         ((NewUserRedPacketDialog) held("newUserDialog")).dismiss();
-        MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_IS_UPGRADE_USER(), true);
+        MMKVUtil.set(KEYS.getMMKV_IS_UPGRADE_USER(), true);
         guide(1, true); // an upgrade user who claimed the packet is done
         assertEquals(1, finished);
         assertFalse(((NewUserRedPacketDialog) held("newUserDialog")).isShowing());

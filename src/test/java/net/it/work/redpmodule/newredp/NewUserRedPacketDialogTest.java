@@ -120,7 +120,7 @@ public class NewUserRedPacketDialogTest {
 
     @Test
     public void aFailedClaimOffersOneRetryThenCloses() {
-        ViewGroup root = show(25f);
+        show(25f);
         assertEquals("25", binding.tvPrice.getText().toString());
         TokenUtils.setUserID(NetClient.APP_KEY, 999999); // a user the server does not know
         binding.ivOpen.performClick();
