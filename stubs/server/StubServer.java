@@ -59,6 +59,11 @@ public class StubServer {
          */
         public JsonObject startConfig;
         /**
+         * The new-user red packet (yuan), chosen at the first ask, and whether it was claimed.
+         */
+        public Double newRedPacket;
+        public boolean newRedPacketReceived;
+        /**
          * Coins and cash (yuan) the user holds.
          */
         public int integral;
@@ -86,6 +91,7 @@ public class StubServer {
         StartConfigApi.register(server);
         RewardApi.register(server);
         WithdrawApi.register(server);
+        GuideApi.register(server);
         http.start();
         return server;
     }

@@ -30,6 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_WITHDRAWDIALOGSUCCESS = 11;
     private static final int LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE = 12;
     private static final int LAYOUT_WITHDRAWDIALOGTIP = 13;
+    private static final int LAYOUT_NEWREDPACKETSUCCESSLAYOUT = 14;
+    private static final int LAYOUT_DIALOGGUIDEBIGREDPACKET = 15;
+    private static final int LAYOUT_DIALOGNEWREDPACKETLAYOUT = 16;
+    private static final int LAYOUT_STEPCHANGEMONEYDIALOG = 17;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -50,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_success, LAYOUT_WITHDRAWDIALOGSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete, LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_tip, LAYOUT_WITHDRAWDIALOGTIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.new_red_packet_success_layout, LAYOUT_NEWREDPACKETSUCCESSLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet, LAYOUT_DIALOGGUIDEBIGREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout, LAYOUT_DIALOGNEWREDPACKETLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.step_change_money_dialog, LAYOUT_STEPCHANGEMONEYDIALOG);
     }
 
     @Override
@@ -121,6 +129,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.withdraw.databinding.WithdrawDialogTipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for withdraw_dialog_tip is invalid. Received: " + tag);
+                case LAYOUT_NEWREDPACKETSUCCESSLAYOUT:
+                    if ("layout/new_red_packet_success_layout_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.NewRedPacketSuccessLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_red_packet_success_layout is invalid. Received: " + tag);
+                case LAYOUT_DIALOGGUIDEBIGREDPACKET:
+                    if ("layout/dialog_guide_big_red_packet_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogGuideBigRedPacketBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_guide_big_red_packet is invalid. Received: " + tag);
+                case LAYOUT_DIALOGNEWREDPACKETLAYOUT:
+                    if ("layout/dialog_new_red_packet_layout_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogNewRedPacketLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_new_red_packet_layout is invalid. Received: " + tag);
+                case LAYOUT_STEPCHANGEMONEYDIALOG:
+                    if ("layout/step_change_money_dialog_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.StepChangeMoneyDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for step_change_money_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -211,6 +239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/withdraw_dialog_success_0", com.daldania.withdraw.R.layout.withdraw_dialog_success);
             sKeys.put("layout/withdraw_dialog_super_lucky_complete_0", com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete);
             sKeys.put("layout/withdraw_dialog_tip_0", com.daldania.withdraw.R.layout.withdraw_dialog_tip);
+            sKeys.put("layout/new_red_packet_success_layout_0", net.it.work.redpmodule.R.layout.new_red_packet_success_layout);
+            sKeys.put("layout/dialog_guide_big_red_packet_0", net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet);
+            sKeys.put("layout/dialog_new_red_packet_layout_0", net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout);
+            sKeys.put("layout/step_change_money_dialog_0", net.it.work.redpmodule.R.layout.step_change_money_dialog);
         }
 
         private InnerLayoutIdLookup() {}
