@@ -135,7 +135,6 @@ class GuideBigRedPacketDialog(
             if (sencond == -1)return@Runnable
             if (sencond > 0) {
                 startCountdown()
-                binding.tvTime.text = sencond.toString() + "秒后将自动为你选择"
             } else {
                 binding.tvTime.visibility = View.GONE
                 // performClick runs ivTwo's click listener, so the automatic pick follows the same

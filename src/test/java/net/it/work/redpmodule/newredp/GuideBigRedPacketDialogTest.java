@@ -117,7 +117,7 @@ public class GuideBigRedPacketDialogTest {
         assertEquals(R.mipmap.icon_guide_red_packet_guang, shownImage(binding.ivTwo));
         idle(4400);
         assertEquals(View.VISIBLE, binding.rlResult.getVisibility());
-        assertEquals("3秒后将自动为你选择", binding.tvTime.getText().toString()); // as at the tap: the countdown stopped
+        assertEquals("4秒后将自动为你选择", binding.tvTime.getText().toString()); // one second in, as at the tap: the countdown stopped
         TestServer.waitUntil(() -> binding.tvOne.getText().length() > 0);
         assertEquals("88\n元\n超\n大\n红\n包", binding.tvOne.getText().toString());
         assertEquals("unknown user", ShadowToast.getTextOfLatestToast());
