@@ -2,10 +2,13 @@ package com.daldania.fastcleaner.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.daldania.basecommon.utils.BaseCommonUtil;
 import com.daldania.basecommon.utils.TokenUtils;
@@ -91,5 +94,25 @@ public class CommonUtils {
     public static boolean isNetWorkConnected(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /**
+     * The top page is a splash screen, which the guide waits behind.
+     */
+    public static boolean isTopSplash() {
+        Activity top = BaseCommonUtil.getTopActivity();
+        return top != null && top.getClass().getSimpleName().contains("Splash");
+    }
+
+    /**
+     * This build's version code, 0 when unknown.
+     */
+    public static int getVersionCode() {
+        try {
+            Context app = BaseCommonUtil.getApp();
+            return (int) PackageInfoCompat.getLongVersionCode(app.getPackageManager().getPackageInfo(app.getPackageName(), 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 }
