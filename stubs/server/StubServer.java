@@ -52,6 +52,11 @@ public class StubServer {
          * The start config this user is sent, copied from StartConfigApi.defaults at the first ask.
          */
         public JsonObject startConfig;
+        /**
+         * Coins (10000 make one yuan) and cash balance in yuan.
+         */
+        public int integral;
+        public double balance;
 
         User(long id, String deviceId) {
             this.id = id;
@@ -73,6 +78,7 @@ public class StubServer {
         StubServer server = new StubServer(http);
         server.route("user/register", (user, body) -> server.register(body));
         StartConfigApi.register(server);
+        HomeApi.register(server);
         http.start();
         return server;
     }

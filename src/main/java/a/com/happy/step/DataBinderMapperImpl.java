@@ -18,6 +18,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWTIP1 = 1;
+    private static final int LAYOUT_HOMESTEPFRAGMENT = 70;
+    private static final int LAYOUT_WECHATWITHDRAWALDIALOG = 71;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -26,6 +28,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.home_step_fragment, LAYOUT_HOMESTEPFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog, LAYOUT_WECHATWITHDRAWALDIALOG);
     }
 
     @Override
@@ -42,6 +46,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
+                case LAYOUT_HOMESTEPFRAGMENT:
+                    if ("layout/home_step_fragment_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.HomeStepFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_step_fragment is invalid. Received: " + tag);
+                case LAYOUT_WECHATWITHDRAWALDIALOG:
+                    if ("layout/we_chat_withdrawal_dialog_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.WeChatWithdrawalDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for we_chat_withdrawal_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -114,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
+            sKeys.put("layout/home_step_fragment_0", com.daldania.fastcleaner.R.layout.home_step_fragment);
+            sKeys.put("layout/we_chat_withdrawal_dialog_0", com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog);
         }
 
         private InnerLayoutIdLookup() {}

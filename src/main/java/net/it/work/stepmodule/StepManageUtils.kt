@@ -6,6 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import com.daldania.basecommon.utils.BaseCommonUtil
+import com.daldania.fastcleaner.common.CommonConfig
 
 /**
  * Counts steps from the step sensor into StepHelper. The sensor gives the steps since boot; the
@@ -25,6 +26,12 @@ class StepManageUtils : SensorEventListener {
      * The device has no step sensor.
      */
     var mIsNoSensor = false
+
+    /**
+     * The pages show their red packet parts (not in nature mode).
+     */
+    val isShowRedModule: Boolean
+        get() = !CommonConfig.isNature()
 
     val todayStepNum: Int
         get() = StepHelper.getTodayStep(BaseCommonUtil.getApp())

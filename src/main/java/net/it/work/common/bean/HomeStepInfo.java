@@ -24,6 +24,10 @@ public class HomeStepInfo {
      */
     public int originalIntegral = -1;
     public boolean isCanWithdrawal;
+    /**
+     * The user's place in today's step rank; 0 when not ranked.
+     */
+    public int rank;
 
     /**
      * The stored copy, or defaults when none is stored.

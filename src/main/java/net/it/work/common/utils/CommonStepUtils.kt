@@ -27,4 +27,35 @@ class CommonStepUtils {
     var mSetStep = 0
 
     fun getCountDown() = mCountDown
+
+    /**
+     * The home page is on screen, so its dialogs may show.
+     */
+    var mIsShowHomeDialog = false
+
+    /**
+     * The app was opened from outside (a notification, the widget…); the home page then skips its
+     * dialog chain once.
+     */
+    @JvmField
+    var mIsOutEnter = false
+
+    /**
+     * The app came back from the background.
+     */
+    @JvmField
+    var mIsBackGroundEnter = false
+
+    /**
+     * The home tab is the selected one.
+     */
+    @JvmField
+    var mIsHomeTab = true
+
+    /**
+     * Stops the step service's growth window (mCountDown).
+     */
+    fun onStop() {
+        mCountDown = 0L
+    }
 }

@@ -3,6 +3,11 @@ package net.it.work.common.viewmodel
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModel
+import com.daldania.network.NetClient
+import com.daldania.network.listener.OnServerResponseListener
+import com.daldania.network.model.BaseResponse
+import com.max.get.network.ResponseHelper
+import java.lang.reflect.Type
 
 open class BaseViewModel : ViewModel() {
     companion object {
@@ -22,5 +27,17 @@ open class BaseViewModel : ViewModel() {
      */
     fun delayTime(time: Long, r: Runnable) {
         mainHandler.postDelayed(r, time)
+    }
+
+    /**
+     * Posts params to the server's path; answer gets the data of a qualified answer, else null.
+     */
+    protected fun <T> request(path: String, params: Any, type: Type, answer: (T?) -> Unit) {
+        NetClient.post(path, params, type, 0, object : OnServerResponseListener<T> {
+            override fun success(requestId: Int, response: BaseResponse<T>) =
+                answer(if (ResponseHelper.isQualifedData(response)) response.data else null)
+
+            override fun error(requestId: Int, response: BaseResponse<T>) = answer(null)
+        })
     }
 }
