@@ -632,6 +632,13 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
         }
     }
 
+    /**
+     * The daily sign: the path event 20029 takes.
+     */
+    fun startDaily() {
+        showSignTaskDialog(EventMessage<Any>(20029, "daily"))
+    }
+
     private val fastClickUtilsForSign: FastClickUtils by lazy { FastClickUtils() }
     private fun showSignTaskDialog(event: EventMessage<*>?) {
         try {
