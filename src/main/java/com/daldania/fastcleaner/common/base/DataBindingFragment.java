@@ -35,7 +35,6 @@ public abstract class DataBindingFragment<B extends ViewDataBinding> extends Fra
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, initContentViewRes(), container, false);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
     }
 
