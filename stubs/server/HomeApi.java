@@ -22,7 +22,7 @@ public class HomeApi {
     /**
      * The smallest withdrawal (yuan); the home page offers it once the coins are worth it.
      */
-    static final double WITHDRAWAL_AMOUNT = 0.3;
+    static final double WITHDRAWAL_AMOUNT = WithdrawApi.OPTIONS[0];
     /**
      * Ranked users shown.
      */
@@ -115,7 +115,7 @@ public class HomeApi {
      */
     private static Object config(State state) {
         return Map.of("coinMaxNum", 10000, "walk_exchange_count", 1000, "video_progress_num", 3,
-                "withdrawal_gold_max", 5);
+                "withdrawal_gold_max", WithdrawApi.BOX_MAX);
     }
 
     /**

@@ -17,9 +17,25 @@ import java.util.List;
  * binding. Layouts of the data-binding adapters are left to their mapper in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    private static final int LAYOUT_VIEWTIP1 = 1;
-    private static final int LAYOUT_HOMESTEPFRAGMENT = 70;
-    private static final int LAYOUT_WECHATWITHDRAWALDIALOG = 71;
+    private static final int LAYOUT_DIALOGREWARDSUCCESS = 1;
+    private static final int LAYOUT_INCLUDEHEADERREWARDSUCCESS = 2;
+    private static final int LAYOUT_DIALOGSIGNSENDREWARD = 3;
+    private static final int LAYOUT_VIEWTIP1 = 4;
+    private static final int LAYOUT_ACTIVITYWALLET = 5;
+    private static final int LAYOUT_DIALOGRECEIVEGOLD = 6;
+    private static final int LAYOUT_WITHDRAWDIALOGBINDAUTH = 7;
+    private static final int LAYOUT_WITHDRAWDIALOGBINDPHONE = 8;
+    private static final int LAYOUT_WITHDRAWDIALOGCONFIRMINFO = 9;
+    private static final int LAYOUT_WITHDRAWDIALOGORDINARY = 10;
+    private static final int LAYOUT_WITHDRAWDIALOGSUCCESS = 11;
+    private static final int LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE = 12;
+    private static final int LAYOUT_WITHDRAWDIALOGTIP = 13;
+    private static final int LAYOUT_NEWREDPACKETSUCCESSLAYOUT = 14;
+    private static final int LAYOUT_DIALOGGUIDEBIGREDPACKET = 15;
+    private static final int LAYOUT_DIALOGNEWREDPACKETLAYOUT = 16;
+    private static final int LAYOUT_STEPCHANGEMONEYDIALOG = 17;
+    private static final int LAYOUT_HOMESTEPFRAGMENT = 18;
+    private static final int LAYOUT_WECHATWITHDRAWALDIALOG = 19;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -28,6 +44,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.view_tip1, LAYOUT_VIEWTIP1);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reward_success, LAYOUT_DIALOGREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_header_reward_success, LAYOUT_INCLUDEHEADERREWARDSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_send_reward, LAYOUT_DIALOGSIGNSENDREWARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.common.R.layout.dialog_receive_gold, LAYOUT_DIALOGRECEIVEGOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth, LAYOUT_WITHDRAWDIALOGBINDAUTH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_bind_phone, LAYOUT_WITHDRAWDIALOGBINDPHONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_confirm_info, LAYOUT_WITHDRAWDIALOGCONFIRMINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_ordinary, LAYOUT_WITHDRAWDIALOGORDINARY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_success, LAYOUT_WITHDRAWDIALOGSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete, LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.withdraw.R.layout.withdraw_dialog_tip, LAYOUT_WITHDRAWDIALOGTIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.new_red_packet_success_layout, LAYOUT_NEWREDPACKETSUCCESSLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet, LAYOUT_DIALOGGUIDEBIGREDPACKET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout, LAYOUT_DIALOGNEWREDPACKETLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.step_change_money_dialog, LAYOUT_STEPCHANGEMONEYDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.home_step_fragment, LAYOUT_HOMESTEPFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog, LAYOUT_WECHATWITHDRAWALDIALOG);
     }
@@ -46,6 +78,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.common.databinding.ViewTip1BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_tip1 is invalid. Received: " + tag);
+                case LAYOUT_DIALOGREWARDSUCCESS:
+                    if ("layout/dialog_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.DialogRewardSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_reward_success is invalid. Received: " + tag);
+                case LAYOUT_DIALOGSIGNSENDREWARD:
+                    if ("layout/dialog_sign_send_reward_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogSignSendRewardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_sign_send_reward is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYWALLET:
+                    if ("layout/activity_wallet_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.ActivityWalletBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+                case LAYOUT_DIALOGRECEIVEGOLD:
+                    if ("layout/dialog_receive_gold_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.common.databinding.DialogReceiveGoldBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_receive_gold is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGBINDAUTH:
+                    if ("layout/withdraw_dialog_bind_auth_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogBindAuthBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_bind_auth is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGBINDPHONE:
+                    if ("layout/withdraw_dialog_bind_phone_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogBindPhoneBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_bind_phone is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGCONFIRMINFO:
+                    if ("layout/withdraw_dialog_confirm_info_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogConfirmInfoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_confirm_info is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGORDINARY:
+                    if ("layout/withdraw_dialog_ordinary_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogOrdinaryBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_ordinary is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGSUCCESS:
+                    if ("layout/withdraw_dialog_success_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogSuccessBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_success is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGSUPERLUCKYCOMPLETE:
+                    if ("layout/withdraw_dialog_super_lucky_complete_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogSuperLuckyCompleteBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_super_lucky_complete is invalid. Received: " + tag);
+                case LAYOUT_WITHDRAWDIALOGTIP:
+                    if ("layout/withdraw_dialog_tip_0".equals(tag)) {
+                        return new com.daldania.withdraw.databinding.WithdrawDialogTipBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for withdraw_dialog_tip is invalid. Received: " + tag);
+                case LAYOUT_NEWREDPACKETSUCCESSLAYOUT:
+                    if ("layout/new_red_packet_success_layout_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.NewRedPacketSuccessLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for new_red_packet_success_layout is invalid. Received: " + tag);
+                case LAYOUT_DIALOGGUIDEBIGREDPACKET:
+                    if ("layout/dialog_guide_big_red_packet_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogGuideBigRedPacketBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_guide_big_red_packet is invalid. Received: " + tag);
+                case LAYOUT_DIALOGNEWREDPACKETLAYOUT:
+                    if ("layout/dialog_new_red_packet_layout_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.DialogNewRedPacketLayoutBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_new_red_packet_layout is invalid. Received: " + tag);
+                case LAYOUT_STEPCHANGEMONEYDIALOG:
+                    if ("layout/step_change_money_dialog_0".equals(tag)) {
+                        return new net.it.work.redpmodule.databinding.StepChangeMoneyDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for step_change_money_dialog is invalid. Received: " + tag);
                 case LAYOUT_HOMESTEPFRAGMENT:
                     if ("layout/home_step_fragment_0".equals(tag)) {
                         return new com.daldania.fastcleaner.databinding.HomeStepFragmentBindingImpl(component, view);
@@ -73,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
+                // A merge layout: its roots are the views.
+                case LAYOUT_INCLUDEHEADERREWARDSUCCESS:
+                    if ("layout/include_header_reward_success_0".equals(tag)) {
+                        return new net.it.work.base_lib.databinding.IncludeHeaderRewardSuccessBindingImpl(component, views);
+                    }
+                    throw new IllegalArgumentException("The tag for include_header_reward_success is invalid. Received: " + tag);
             }
         }
         return null;
@@ -128,6 +241,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put("layout/view_tip1_0", com.daldania.fastcleaner.common.R.layout.view_tip1);
+            sKeys.put("layout/dialog_reward_success_0", R.layout.dialog_reward_success);
+            sKeys.put("layout/include_header_reward_success_0", R.layout.include_header_reward_success);
+            sKeys.put("layout/dialog_sign_send_reward_0", R.layout.dialog_sign_send_reward);
+            sKeys.put("layout/activity_wallet_0", com.daldania.withdraw.R.layout.activity_wallet);
+            sKeys.put("layout/dialog_receive_gold_0", com.daldania.fastcleaner.common.R.layout.dialog_receive_gold);
+            sKeys.put("layout/withdraw_dialog_bind_auth_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_auth);
+            sKeys.put("layout/withdraw_dialog_bind_phone_0", com.daldania.withdraw.R.layout.withdraw_dialog_bind_phone);
+            sKeys.put("layout/withdraw_dialog_confirm_info_0", com.daldania.withdraw.R.layout.withdraw_dialog_confirm_info);
+            sKeys.put("layout/withdraw_dialog_ordinary_0", com.daldania.withdraw.R.layout.withdraw_dialog_ordinary);
+            sKeys.put("layout/withdraw_dialog_success_0", com.daldania.withdraw.R.layout.withdraw_dialog_success);
+            sKeys.put("layout/withdraw_dialog_super_lucky_complete_0", com.daldania.withdraw.R.layout.withdraw_dialog_super_lucky_complete);
+            sKeys.put("layout/withdraw_dialog_tip_0", com.daldania.withdraw.R.layout.withdraw_dialog_tip);
+            sKeys.put("layout/new_red_packet_success_layout_0", net.it.work.redpmodule.R.layout.new_red_packet_success_layout);
+            sKeys.put("layout/dialog_guide_big_red_packet_0", net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet);
+            sKeys.put("layout/dialog_new_red_packet_layout_0", net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout);
+            sKeys.put("layout/step_change_money_dialog_0", net.it.work.redpmodule.R.layout.step_change_money_dialog);
             sKeys.put("layout/home_step_fragment_0", com.daldania.fastcleaner.R.layout.home_step_fragment);
             sKeys.put("layout/we_chat_withdrawal_dialog_0", com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog);
         }

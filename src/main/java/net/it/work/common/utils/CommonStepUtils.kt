@@ -1,5 +1,9 @@
 package net.it.work.common.utils
 
+import com.daldania.basecommon.utils.MMKVUtil
+import com.daldania.fastcleaner.common.constants.MMKVConstants
+import net.it.work.stepmodule.StepManageUtils
+
 /**
  * Step state shared by the step service and the pages.
  */
@@ -53,9 +57,20 @@ class CommonStepUtils {
     var mIsHomeTab = true
 
     /**
-     * Stops the step service's growth window (mCountDown).
+     * The step page stopped or is covered: the step service may add no more steps until a new
+     * countdown is given.
      */
     fun onStop() {
         mCountDown = 0L
     }
+
+    /**
+     * Today's steps.
+     */
+    fun getTodayStepNum(): Int = StepManageUtils.getInstance().todayStepNum
+
+    /**
+     * The new-user red packet was claimed on this device.
+     */
+    fun getIsGetNewRedPacket(): Boolean = MMKVUtil.get(MMKVConstants.MMKV_IS_GET_NEW_RED_PACKET, false)
 }

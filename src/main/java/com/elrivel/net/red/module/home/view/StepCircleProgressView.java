@@ -11,11 +11,15 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daldania.basecommon.model.EventMessage;
+import com.daldania.basecommon.utils.EventBusUtils;
 import com.elrivel.net.red.module.home.viewmodel.HomeViewModel;
 import com.max.get.common.BazPreLoadHelper;
 
 import net.it.work.common.bean.HomeStepInfo;
+import net.it.work.common.bean.SendRewardType;
+import net.it.work.common.bean.SysInfo;
 import net.it.work.redpmodule.coin.viewmodel.CoinRedPacketViewModel;
+import net.it.work.redpmodule.sign.SignSendRewardDialog;
 import net.it.work.stepmodule.StepManageUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -59,7 +63,16 @@ public class StepCircleProgressView extends View {
         BazPreLoadHelper.preload(7);
     }
 
+    /**
+     * With one exchange's steps gathered, shows the step reward and posts 20003, which counts the
+     * exchange and reloads the home info.
+     */
     public void getStepRewardSplash(FragmentActivity activity) {
+        if (exchangeProgress() < 1f) {
+            return;
+        }
+        new SignSendRewardDialog(activity, 0, SendRewardType.home_step_get_reward.getType()).show();
+        EventBusUtils.post(new EventMessage<>(20003));
     }
 
     /**
@@ -118,7 +131,12 @@ public class StepCircleProgressView extends View {
         canvas.drawText("今日步数", cx, cy + radius / 3, paint);
     }
 
+    /**
+     * The steps not yet exchanged as a share of one exchange (the config's walk_exchange_count).
+     */
     private float exchangeProgress() {
-        return 0f;
+        int perExchange = new SysInfo().getData().walk_exchange_count;
+        int steps = StepManageUtils.Companion.getInstance().getTodayStepNum() - info.walk_exchange_count;
+        return perExchange <= 0 ? 0f : Math.min(1f, Math.max(0, steps) / (float) perExchange);
     }
 }

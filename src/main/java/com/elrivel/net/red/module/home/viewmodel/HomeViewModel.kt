@@ -7,6 +7,7 @@ import com.elrivel.net.red.module.home.bean.RankItem
 import com.google.gson.reflect.TypeToken
 import com.max.get.common.BazPreLoadHelper
 import net.it.work.common.bean.HomeStepInfo
+import net.it.work.common.bean.SysInfo
 import net.it.work.common.viewmodel.BaseViewModel
 import net.it.work.stepmodule.StepManageUtils
 
@@ -45,6 +46,22 @@ class HomeViewModel : BaseViewModel() {
     fun getHomeRankInfo(context: Context?, callback: (List<RankItem>?) -> Unit) {
         request("home/rank", emptyMap<String, Any>(),
             TypeToken.getParameterized(List::class.java, RankItem::class.java).type, callback)
+    }
+
+    /**
+     * Loads the app config into SysInfo; without isRefresh a config already loaded is kept. The
+     * callback gets the config, or null when none could be had.
+     */
+    fun getSysAppConfig(context: Context?, isRefresh: Boolean, callback: ((SysInfo?) -> Unit)?) {
+        val cached = SysInfo().data
+        if (!isRefresh && cached.coinMaxNum >= 0) {
+            callback?.invoke(cached)
+            return
+        }
+        request<SysInfo>("sys/config", emptyMap<String, Any>(), SysInfo::class.java) { info ->
+            info?.addData()
+            callback?.invoke(info)
+        }
     }
 
     /**
