@@ -49,13 +49,16 @@ public class HomeApi {
 
     static void register(StubServer s) {
         s.route("home/info", (user, body) -> info(s, user, body));
-        s.route("home/rank", (user, body) -> rank(s, state(user)));
-        s.route("sys/config", (user, body) -> config(state(user)));
+        s.route("home/rank", (user, body) -> rank(s, user));
+        s.route("sys/config", (user, body) -> config(user));
         s.route("redpacket/count_down", (user, body) -> countDown(state(user)));
         s.route("sign/info", (user, body) -> signInfo(state(user)));
         s.route("sign/sign", (user, body) -> sign(state(user)));
     }
 
+    /**
+     * The user's home state, today's steps cleared on a new day; 10003 for an unknown user.
+     */
     public static State state(User user) throws ApiError {
         if (user == null) {
             throw new ApiError(10003, "用户未注册");
@@ -98,13 +101,14 @@ public class HomeApi {
         return users;
     }
 
-    private static Object rank(StubServer s, State state) {
+    private static Object rank(StubServer s, User user) throws ApiError {
+        state(user);
         List<Map<String, Object>> items = new ArrayList<>();
-        for (User user : ranked(s)) {
+        for (User walker : ranked(s)) {
             if (items.size() == RANK_SIZE) {
                 break;
             }
-            items.add(Map.of("nick_name", "用户" + user.id, "step", states.get(user.id).steps));
+            items.add(Map.of("nick_name", "用户" + walker.id, "step", states.get(walker.id).steps));
         }
         return items;
     }
@@ -113,7 +117,8 @@ public class HomeApi {
      * The app config: the most coins a day, the steps one exchange takes, the video progress steps
      * and the video boxes a day in the wallet.
      */
-    private static Object config(State state) {
+    private static Object config(User user) throws ApiError {
+        state(user);
         return Map.of("coinMaxNum", 10000, "walk_exchange_count", 1000, "video_progress_num", 3,
                 "withdrawal_gold_max", WithdrawApi.BOX_MAX);
     }
