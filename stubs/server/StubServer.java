@@ -92,6 +92,7 @@ public class StubServer {
         RewardApi.register(server);
         WithdrawApi.register(server);
         GuideApi.register(server);
+        HomeApi.register(server);
         http.start();
         return server;
     }

@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOGGUIDEBIGREDPACKET = 15;
     private static final int LAYOUT_DIALOGNEWREDPACKETLAYOUT = 16;
     private static final int LAYOUT_STEPCHANGEMONEYDIALOG = 17;
+    private static final int LAYOUT_HOMESTEPFRAGMENT = 18;
+    private static final int LAYOUT_WECHATWITHDRAWALDIALOG = 19;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -58,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet, LAYOUT_DIALOGGUIDEBIGREDPACKET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout, LAYOUT_DIALOGNEWREDPACKETLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.step_change_money_dialog, LAYOUT_STEPCHANGEMONEYDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.home_step_fragment, LAYOUT_HOMESTEPFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog, LAYOUT_WECHATWITHDRAWALDIALOG);
     }
 
     @Override
@@ -149,6 +153,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new net.it.work.redpmodule.databinding.StepChangeMoneyDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for step_change_money_dialog is invalid. Received: " + tag);
+                case LAYOUT_HOMESTEPFRAGMENT:
+                    if ("layout/home_step_fragment_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.HomeStepFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_step_fragment is invalid. Received: " + tag);
+                case LAYOUT_WECHATWITHDRAWALDIALOG:
+                    if ("layout/we_chat_withdrawal_dialog_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.WeChatWithdrawalDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for we_chat_withdrawal_dialog is invalid. Received: " + tag);
             }
         }
         return null;
@@ -243,6 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/dialog_guide_big_red_packet_0", net.it.work.redpmodule.R.layout.dialog_guide_big_red_packet);
             sKeys.put("layout/dialog_new_red_packet_layout_0", net.it.work.redpmodule.R.layout.dialog_new_red_packet_layout);
             sKeys.put("layout/step_change_money_dialog_0", net.it.work.redpmodule.R.layout.step_change_money_dialog);
+            sKeys.put("layout/home_step_fragment_0", com.daldania.fastcleaner.R.layout.home_step_fragment);
+            sKeys.put("layout/we_chat_withdrawal_dialog_0", com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog);
         }
 
         private InnerLayoutIdLookup() {}

@@ -33,6 +33,30 @@ class CommonStepUtils {
     fun getCountDown() = mCountDown
 
     /**
+     * The home page is on screen, so its dialogs may show.
+     */
+    var mIsShowHomeDialog = false
+
+    /**
+     * The app was opened from outside (a notification, the widget…); the home page then skips its
+     * dialog chain once.
+     */
+    @JvmField
+    var mIsOutEnter = false
+
+    /**
+     * The app came back from the background.
+     */
+    @JvmField
+    var mIsBackGroundEnter = false
+
+    /**
+     * The home tab is the selected one.
+     */
+    @JvmField
+    var mIsHomeTab = true
+
+    /**
      * The step page stopped or is covered: the step service may add no more steps until a new
      * countdown is given.
      */

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import com.daldania.network.NetClient
 import com.daldania.network.listener.OnServerResponseListener
 import com.daldania.network.model.BaseResponse
+import com.max.get.network.ResponseHelper
+import java.lang.reflect.Type
 import net.it.work.common.bean.GuideConfigInfo
 import net.it.work.common.utils.LoadingUtils
 
@@ -46,5 +48,17 @@ open class BaseViewModel : ViewModel() {
                     callback(null)
                 }
             })
+    }
+
+    /**
+     * Posts params to the server's path; answer gets the data of a qualified answer, else null.
+     */
+    protected fun <T> request(path: String, params: Any, type: Type, answer: (T?) -> Unit) {
+        NetClient.post(path, params, type, 0, object : OnServerResponseListener<T> {
+            override fun success(requestId: Int, response: BaseResponse<T>) =
+                answer(if (ResponseHelper.isQualifedData(response)) response.data else null)
+
+            override fun error(requestId: Int, response: BaseResponse<T>) = answer(null)
+        })
     }
 }
