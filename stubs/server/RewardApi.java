@@ -39,7 +39,8 @@ public class RewardApi {
         RULES.put(0, new Rule(50, 0, 10, false));      // others
         RULES.put(8, new Rule(100, 0, 1, false));      // sign, first day
         RULES.put(9, new Rule(100, 0, 1, false));      // sign, later days (more per day signed)
-        RULES.put(11, new Rule(200, 0, 10, false));    // home countdown red packet
+        RULES.put(11, new Rule(200, 0, HomeApi.COUNT_DOWN_MAX, false)); // home countdown red packet
+        RULES.put(17, new Rule(100, 0, 20, false));    // walk: steps exchanged
         RULES.put(18, new Rule(100, 0, 20, false));    // answer game reward
         RULES.put(19, new Rule(20, 0, 20, false));     // answer game failed
         RULES.put(20, new Rule(0, 0.1, 5, false));     // answer game upgrade
@@ -77,6 +78,9 @@ public class RewardApi {
                     : new StubServer.ApiError(60009, "今日奖励已领完，明天再来");
         }
         claims.put(key, count + 1);
+        if (scene == 11) {
+            HomeApi.state(user).countDownClaims.add(System.currentTimeMillis());
+        }
         int coins = scene == 9 ? rule.coins + 20 * Math.min(Math.max(num, 0), 6) : rule.coins;
         user.integral += coins;
         user.balance += rule.cash;

@@ -34,8 +34,13 @@ class CommonStepUtils {
     fun getCountDown() = mCountDown
 
     /**
-     * How the home page was entered: from outside the app (notification, pop-ups), back from the
-     * background; and whether the home tab is the current one.
+     * The home page is on screen, so its dialogs may show.
+     */
+    var mIsShowHomeDialog = false
+
+    /**
+     * The app was opened from outside (a notification, the widget…); the home page then skips its
+     * dialog chain once.
      */
     @JvmField
     var mIsOutEnter = false
@@ -43,14 +48,20 @@ class CommonStepUtils {
         mIsOutEnter = value
     }
 
+    /**
+     * The app came back from the background.
+     */
     @JvmField
     var mIsBackGroundEnter = false
     fun setMIsBackGroundEnter(value: Boolean) {
         mIsBackGroundEnter = value
     }
 
+    /**
+     * The home tab is the selected one.
+     */
     @JvmField
-    var mIsHomeTab = false
+    var mIsHomeTab = true
     fun setMIsHomeTab(value: Boolean) {
         mIsHomeTab = value
     }
