@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,13 +16,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.daldania.basecommon.model.EventMessage;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
 import com.daldania.withdraw.activity.WalletActivity;
 import com.daldania.withdraw.manager.WithdrawGoldCoin;
+import com.elrivel.net.red.module.home.HomeActivity;
 
 import net.it.work.base_lib.R;
 import net.it.work.base_lib.databinding.DialogRewardSuccessBinding;
@@ -55,10 +54,6 @@ import wechat.WeChatSignIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardSuccessDialogTest {
-    @Route(path = "/app/main")
-    public static class MainPage extends Activity {
-    }
-
     private final List<EventMessage<?>> events = new ArrayList<>();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private Activity activity;
@@ -173,10 +168,9 @@ public class RewardSuccessDialogTest {
         // 23 goes home while both bars are short of 100, else to the wallet.
         ARouterUtils.toActivity(activity, "/no/such/page");
         assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName(activity, MainPage.class));
         show(RewardResult.REWARD_REWARD_DOUBLE, 100, 10, "300", 0).llSubmit.performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainPage.class.getName(), home.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         show(RewardResult.REWARD_REWARD_DOUBLE, 100, 300, "300", 0).llSubmit.performClick();
         Intent wallet = shadowOf(activity).getNextStartedActivity();
