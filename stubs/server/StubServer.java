@@ -93,6 +93,7 @@ public class StubServer {
         WithdrawApi.register(server);
         GuideApi.register(server);
         HomeApi.register(server);
+        HomeScreenApi.register(server);
         http.start();
         return server;
     }

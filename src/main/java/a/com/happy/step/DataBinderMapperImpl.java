@@ -36,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_STEPCHANGEMONEYDIALOG = 17;
     private static final int LAYOUT_HOMESTEPFRAGMENT = 18;
     private static final int LAYOUT_WECHATWITHDRAWALDIALOG = 19;
+    private static final int LAYOUT_ACTIVITYHOME = 20;
+    private static final int LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD = 21;
 
     /**
      * Keys are R.layout ids and values are the local constants above; 0 means "not ours".
@@ -62,6 +64,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(net.it.work.redpmodule.R.layout.step_change_money_dialog, LAYOUT_STEPCHANGEMONEYDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.home_step_fragment, LAYOUT_HOMESTEPFRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog, LAYOUT_WECHATWITHDRAWALDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.daldania.fastcleaner.R.layout.dialog_csj_video_red_packet_feed_reward, LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD);
     }
 
     @Override
@@ -163,6 +167,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.daldania.fastcleaner.databinding.WeChatWithdrawalDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for we_chat_withdrawal_dialog is invalid. Received: " + tag);
+                case LAYOUT_ACTIVITYHOME:
+                    if ("layout/activity_home_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.ActivityHomeBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+                case LAYOUT_DIALOGCSJVIDEOREDPACKETFEEDREWARD:
+                    if ("layout/dialog_csj_video_red_packet_feed_reward_0".equals(tag)) {
+                        return new com.daldania.fastcleaner.databinding.DialogCsjVideoRedPacketFeedRewardBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_csj_video_red_packet_feed_reward is invalid. Received: " + tag);
             }
         }
         return null;
@@ -259,6 +273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/step_change_money_dialog_0", net.it.work.redpmodule.R.layout.step_change_money_dialog);
             sKeys.put("layout/home_step_fragment_0", com.daldania.fastcleaner.R.layout.home_step_fragment);
             sKeys.put("layout/we_chat_withdrawal_dialog_0", com.daldania.fastcleaner.R.layout.we_chat_withdrawal_dialog);
+            sKeys.put("layout/activity_home_0", com.daldania.fastcleaner.R.layout.activity_home);
+            sKeys.put("layout/dialog_csj_video_red_packet_feed_reward_0", com.daldania.fastcleaner.R.layout.dialog_csj_video_red_packet_feed_reward);
         }
 
         private InnerLayoutIdLookup() {}

@@ -33,6 +33,16 @@ class StepManageUtils : SensorEventListener {
     val isShowRedModule: Boolean
         get() = !CommonConfig.isNature()
 
+    /**
+     * Step correction is on (the server asked for it for this device).
+     */
+    var mIsStepCorrect = false
+        private set
+
+    fun setStepCorrect() {
+        mIsStepCorrect = true
+    }
+
     val todayStepNum: Int
         get() = StepHelper.getTodayStep(BaseCommonUtil.getApp())
 
