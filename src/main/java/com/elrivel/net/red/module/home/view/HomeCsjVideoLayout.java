@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,6 +32,7 @@ public class HomeCsjVideoLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.BOTTOM);
+        setBackgroundColor(0x99000000); // its white and yellow texts stay readable over any page
         tvDanMu = addText(Color.YELLOW);
         tvDanMu.setSingleLine(true);
         tvDanMu.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -34,17 +34,16 @@ public class StepCircleProgressView extends View {
     private Function0<Boolean> mIsFinishAnim = () -> true;
     private ValueAnimator animator;
     private int shownSteps;
-    private HomeViewModel homeViewModel;
-    private CoinRedPacketViewModel coinRedPacketViewModel;
 
     public StepCircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
+    /**
+     * The circle needs neither view model: it draws the info setData hands it and the stored config.
+     */
     public void setViewModel(HomeViewModel homeViewModel, CoinRedPacketViewModel coinRedPacketViewModel) {
-        this.homeViewModel = homeViewModel;
-        this.coinRedPacketViewModel = coinRedPacketViewModel;
     }
 
     public void setMIsFinishAnim(Function0<Boolean> isFinishAnim) {
