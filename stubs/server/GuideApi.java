@@ -18,29 +18,23 @@ public class GuideApi {
     /**
      * The bonus of the guide's big red packet.
      */
-    public static int bonus = 100;
+    private static final int BONUS = 100;
 
     private static final Random random = new Random();
 
     static void register(StubServer server) {
         server.route("guide/config", (user, body) -> {
-            known(user);
+            StubServer.known(user);
             JsonObject data = new JsonObject();
-            data.addProperty("bonus", bonus);
+            data.addProperty("bonus", BONUS);
             return data;
         });
         server.route("redpacket/new_user/info", (user, body) -> packet(user, false));
         server.route("redpacket/new_user/receive", (user, body) -> packet(user, true));
     }
 
-    private static void known(StubServer.User user) throws StubServer.ApiError {
-        if (user == null) {
-            throw new StubServer.ApiError(10003, "unknown user");
-        }
-    }
-
     private static synchronized JsonObject packet(StubServer.User user, boolean receive) throws StubServer.ApiError {
-        known(user);
+        StubServer.known(user);
         if (user.newRedPacket == null) {
             user.newRedPacket = 20 + random.nextInt(100) / 10.0;
         }

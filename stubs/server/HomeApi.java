@@ -60,9 +60,7 @@ public class HomeApi {
      * The user's home state, today's steps cleared on a new day; 10003 for an unknown user.
      */
     public static State state(User user) throws ApiError {
-        if (user == null) {
-            throw new ApiError(10003, "用户未注册");
-        }
+        StubServer.known(user);
         State state = states.computeIfAbsent(user.id, id -> new State());
         if (!state.stepDay.equals(LocalDate.now().toString())) {
             state.stepDay = LocalDate.now().toString();

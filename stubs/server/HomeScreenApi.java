@@ -54,13 +54,13 @@ public class HomeScreenApi {
         s.route("fg/receive_gold", HomeScreenApi::receiveGold);
         s.route("fg/hk", HomeScreenApi::hk);
         s.route("answer/danmu", (user, body) -> {
-            known(user);
+            StubServer.known(user);
             synchronized (danMu) {
                 return new ArrayList<>(danMu);
             }
         });
         s.route("weather/today", (user, body) -> {
-            known(user);
+            StubServer.known(user);
             if (weather == null) {
                 throw new ApiError(10005, "暂无天气");
             }
@@ -68,17 +68,11 @@ public class HomeScreenApi {
         });
     }
 
-    private static void known(User user) throws ApiError {
-        if (user == null) {
-            throw new ApiError(10003, "用户未注册");
-        }
-    }
-
     /**
      * Each video (its render id, sid) pays once, up to VIDEO_MAX a day (then 60009).
      */
     private static Object receiveGold(User user, JsonObject body) throws ApiError {
-        known(user);
+        StubServer.known(user);
         String sid = body.has("sid") ? body.get("sid").getAsString() : "";
         State state = states.computeIfAbsent(user.id, id -> new State());
         synchronized (state) {
@@ -106,7 +100,7 @@ public class HomeScreenApi {
     }
 
     private static Object hk(User user, JsonObject body) throws ApiError {
-        known(user);
+        StubServer.known(user);
         String brand = body.has("brand") ? body.get("brand").getAsString().toLowerCase(Locale.ROOT) : "";
         return Map.of("step_phone_type_add", CORRECT_BRANDS.contains(brand) ? 1 : 0, "step_no_sensor_add", noSensorAdd);
     }

@@ -58,9 +58,7 @@ public class RewardApi {
     }
 
     private synchronized Object claim(StubServer.User user, JsonObject body) throws StubServer.ApiError {
-        if (user == null) {
-            throw new StubServer.ApiError(10004, "用户未注册");
-        }
+        StubServer.known(user);
         int scene = body.has("scene") ? body.get("scene").getAsInt() : -1;
         int num = body.has("num") ? body.get("num").getAsInt() : 0;
         Rule rule = RULES.get(scene);

@@ -35,9 +35,7 @@ public class StartConfigApi {
 
     static void register(StubServer server) {
         server.route("sys/mc", (user, body) -> {
-            if (user == null) {
-                throw new StubServer.ApiError(10003, "unknown user");
-            }
+            StubServer.known(user);
             if (!body.has("config_id") || body.get("config_id").getAsInt() != START_CONFIG) {
                 throw new StubServer.ApiError(10004, "unknown config");
             }

@@ -105,12 +105,17 @@ public class StubServer {
         return "http://localhost:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public void route(String path, Endpoint endpoint) {
         http.createContext("/" + path, exchange -> answer(exchange, endpoint));
+    }
+
+    /**
+     * Refuses a caller whose user id the server does not know (10003).
+     */
+    static void known(User user) throws ApiError {
+        if (user == null) {
+            throw new ApiError(10003, "用户未注册");
+        }
     }
 
     /**

@@ -70,9 +70,7 @@ public class WithdrawApi {
     }
 
     public static State state(User user) throws ApiError {
-        if (user == null) {
-            throw new ApiError(10003, "用户未注册");
-        }
+        StubServer.known(user);
         State state = states.computeIfAbsent(user.id, id -> new State());
         if (!state.boxDay.equals(LocalDate.now().toString())) {
             state.boxDay = LocalDate.now().toString();

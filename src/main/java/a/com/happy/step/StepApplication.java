@@ -13,6 +13,7 @@ import com.daldania.network.NetClient;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
 import com.google.gson.JsonObject;
+import com.max.get.network.ResponseHelper;
 
 import net.it.work.common.utils.RunLogger;
 
@@ -73,7 +74,7 @@ public class StepApplication extends Application {
                 new OnServerResponseListener<JsonObject>() {
                     @Override
                     public void success(int requestId, BaseResponse<JsonObject> response) {
-                        if (response.getCode() == 0 && response.getData() != null) {
+                        if (ResponseHelper.isQualifedData(response)) {
                             TokenUtils.setUserID(NetClient.APP_KEY, response.getData().get("user_id").getAsLong());
                             if (registered != null) {
                                 registered.run();

@@ -40,7 +40,7 @@ open class BaseViewModel : ViewModel() {
         NetClient.post("guide/config", emptyMap<String, Any>(), GuideConfigInfo::class.java, 0,
             object : OnServerResponseListener<GuideConfigInfo> {
                 override fun success(requestId: Int, response: BaseResponse<GuideConfigInfo>) {
-                    if (response.code == 0 && response.data != null) callback(response.data) else error(requestId, response)
+                    if (ResponseHelper.isQualifedData(response)) callback(response.data) else error(requestId, response)
                 }
 
                 override fun error(requestId: Int, response: BaseResponse<GuideConfigInfo>) {

@@ -1,17 +1,9 @@
 package net.it.work.redpmodule.coin;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.FrameLayout;
-
 /**
- * The home page's floating red packet.
+ * The home page's floating red packet; no layout shows it here, only its reward payload is used.
  */
-public class HomeStepRedPacketView extends FrameLayout {
-    public HomeStepRedPacketView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
+public class HomeStepRedPacketView {
     /**
      * A floating red packet's reward (event 20044): its title and the coins in it.
      */

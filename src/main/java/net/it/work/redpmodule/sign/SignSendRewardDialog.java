@@ -8,6 +8,7 @@ import com.daldania.network.NetClient;
 import com.daldania.network.listener.OnServerResponseListener;
 import com.daldania.network.model.BaseResponse;
 import com.google.gson.JsonObject;
+import com.max.get.network.ResponseHelper;
 
 import net.it.work.common.bean.HomeStepInfo;
 import net.it.work.common.bean.SendRewardTypeKt;
@@ -50,7 +51,7 @@ public class SignSendRewardDialog extends CommonBaseDialog<DialogSignSendRewardB
         NetClient.post("reward/claim", params, JsonObject.class, 0, new OnServerResponseListener<JsonObject>() {
             @Override
             public void success(int requestId, BaseResponse<JsonObject> response) {
-                if (response.getCode() == 0 && response.getData() != null) {
+                if (ResponseHelper.isQualifedData(response)) {
                     showGranted(response.getData().get("reward_num").getAsInt(),
                             response.getData().get("reward_bonus").getAsDouble());
                 } else {

@@ -120,6 +120,6 @@ public class GuideBigRedPacketDialogTest {
         assertEquals("4秒后将自动为你选择", binding.tvTime.getText().toString()); // one second in, as at the tap: the countdown stopped
         TestServer.waitUntil(() -> binding.tvOne.getText().length() > 0);
         assertEquals("88\n元\n超\n大\n红\n包", binding.tvOne.getText().toString());
-        assertEquals("unknown user", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户未注册", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import com.daldania.network.NetClient
 import com.daldania.network.listener.OnServerResponseListener
 import com.daldania.network.model.BaseResponse
 import com.google.gson.JsonObject
+import com.max.get.network.ResponseHelper
 import net.it.work.common.viewmodel.BaseViewModel
 
 /**
@@ -23,7 +24,7 @@ class NewUserRedPacketViewModel : BaseViewModel() {
             JsonObject::class.java, 0, object : OnServerResponseListener<JsonObject> {
                 override fun success(requestId: Int, response: BaseResponse<JsonObject>) {
                     val num = response.data?.get("num")?.asFloat
-                    if (response.code != 0 || num == null) return error(requestId, response)
+                    if (!ResponseHelper.isQualifed(response) || num == null) return error(requestId, response)
                     if (receive) {
                         MMKVUtil.set(MMKVConstants.MMKV_USER_RED_PACKET_REWARD_NUM, num)
                         MMKVUtil.set(MMKVConstants.MMKV_IS_GET_NEW_RED_PACKET, true)
