@@ -41,8 +41,6 @@ public class MMKVUtil {
             editor.putLong(key, (Long) value);
         } else if (value instanceof Float) {
             editor.putFloat(key, (Float) value);
-        } else if (value instanceof Double) {
-            editor.putFloat(key, ((Double) value).floatValue());
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else {

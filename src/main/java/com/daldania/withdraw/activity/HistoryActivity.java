@@ -16,6 +16,7 @@ import com.daldania.network.model.BaseResponse;
 import com.daldania.withdraw.R;
 import com.daldania.withdraw.model.WdHistory;
 import com.daldania.withdraw.network.WdRequest;
+import com.max.get.network.ResponseHelper;
 
 import net.it.work.common.utils.LoadingUtils;
 
@@ -39,7 +40,7 @@ public class HistoryActivity extends AppCompatActivity {
         WdRequest.getInstance().getWdHistory(this, new OnServerResponseListener<List<WdHistory>>() {
             @Override
             public void success(int requestId, BaseResponse<List<WdHistory>> response) {
-                if (response.getCode() != 0 || response.getData() == null) {
+                if (!ResponseHelper.isQualifedData(response)) {
                     LoadingUtils.INSTANCE.showViewToast(response.getMessage());
                     return;
                 }

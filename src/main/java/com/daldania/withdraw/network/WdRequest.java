@@ -57,8 +57,8 @@ public class WdRequest {
 
     public void postReceiveBox(Activity activity, CacheAdInfoChild info, NetAdInfo netAdInfo, OnServerResponseListener listener) {
         Map<String, Object> params = new HashMap<>();
-        params.put("ad_id", netAdInfo == null ? 0 : netAdInfo.ad_id);
-        params.put("sid", info == null || info.adData == null ? "" : info.adData.sid);
+        params.put("ad_id", netAdInfo.ad_id);
+        params.put("sid", info == null ? "" : info.adData.sid);
         NetClient.post("withdraw/receive_box", params, ReceiveGold.class, 7, listener);
     }
 }

@@ -33,10 +33,6 @@ public class RadioGroupX extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getCheckedId() {
-        return checkedId;
-    }
-
     /**
      * Checks the tab with the id and unchecks the others; the listener hears of it unless that
      * tab was checked already.
