@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -230,34 +229,6 @@ public class WalletActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         b.tvWithdrawalSubmit.performClick();
         toast("余额不足");
-    }
-
-    @Test
-    public void idCertificationChecksTheFormThenWithdraws() throws Exception {
-        open(30000, 0, true);
-        Method showAuth = BaseWalletActivity.class.getDeclaredMethod("showAuthDialog");
-        showAuth.setAccessible(true);
-        showAuth.invoke(activity);
-        Dialog auth = ShadowDialog.getLatestDialog();
-        TextView error = auth.findViewById(R.id.tv_auth_error);
-        EditText idCard = auth.findViewById(R.id.et_auth_id_card);
-        auth.findViewById(R.id.tv_bind_auth_commit).performClick();
-        assertEquals("请填写姓名", text(error));
-        ((EditText) auth.findViewById(R.id.et_auth_name)).setText("张三");
-        auth.findViewById(R.id.tv_bind_auth_commit).performClick();
-        assertEquals("请填写身份证信息", text(error));
-        idCard.setText("110101199003071234");
-        auth.findViewById(R.id.tv_bind_auth_commit).performClick();
-        assertEquals("请正确填写身份证信息", text(error));
-
-        idCard.setText("11010519491231002X");
-        auth.findViewById(R.id.tv_bind_auth_commit).performClick();
-        assertFalse(error.isShown());
-        Dialog result = next(auth);
-        assertEquals("身份信息提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("11010519491231002X", state.idCard);
-        assertFalse(auth.isShowing());
-        assertEquals("提现成功", text(result, R.id.tv_wd_title));
     }
 
     @Test

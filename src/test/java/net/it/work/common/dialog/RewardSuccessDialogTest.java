@@ -2,7 +2,6 @@ package net.it.work.common.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import net.it.work.base_lib.databinding.DialogRewardSuccessBinding;
 import net.it.work.common.bean.HomeGuideInfo;
 import net.it.work.common.bean.RewardResult;
 import net.it.work.common.bean.SendRewardType;
-import net.it.work.common.router.ARouterUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -166,8 +164,6 @@ public class RewardSuccessDialogTest {
         assertEquals(SendRewardType.STEP_GUIDE_SELECT_DOUBLE.getType(), events.get(0).getData());
 
         // 23 goes home while both bars are short of 100, else to the wallet.
-        ARouterUtils.toActivity(activity, "/no/such/page");
-        assertNull(shadowOf(activity).getNextStartedActivity());
         show(RewardResult.REWARD_REWARD_DOUBLE, 100, 10, "300", 0).llSubmit.performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

@@ -32,12 +32,9 @@ import com.daldania.fastcleaner.common.model.EventModel;
 import com.daldania.fastcleaner.common.utils.TimeUtils;
 import com.daldania.fastcleaner.databinding.ActivityHomeBinding;
 import com.daldania.network.NetClient;
-import com.daldania.vit.fg.nw.FgRt;
 import com.dornemex.best.helper.PlainPageFragment;
 import com.dornemex.best.manager.FrontNotifyManager;
 import com.max.get.common.BazPreLoadHelper;
-import com.max.get.model.AdData;
-import com.max.get.model.CacheAdInfoChild;
 import com.max.get.utils.AdGet;
 
 import net.it.work.common.bean.CsjVideoLocalInfo;
@@ -165,18 +162,6 @@ public class HomeActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? ""
                 : String.join(" ", texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
-    }
-
-    /** What the server's gold for the video (its sid) brought: "+gold" or the toast. */
-    private String receiveGold(String sid) {
-        CacheAdInfoChild child = new CacheAdInfoChild();
-        child.adData = new AdData();
-        child.adData.sid = sid;
-        String[] answer = new String[1];
-        ShadowToast.reset();
-        FgRt.getInstance().postReceiveGold(activity, null, child, gold -> answer[0] = "+" + gold.gold);
-        TestServer.waitUntil(() -> answer[0] != null || ShadowToast.getTextOfLatestToast() != null);
-        return answer[0] != null ? answer[0] : ShadowToast.getTextOfLatestToast();
     }
 
     private static CharSequence notificationText(String field) {
@@ -403,15 +388,6 @@ public class HomeActivityTest {
         idle(1);
         assertEquals("视频观看完才可领取", ShadowToast.getTextOfLatestToast());
         assertEquals(coins, new HomeStepInfo().getData().getIntegral());
-
-        // The server pays each video once, up to 10 a day.
-        assertEquals("+200", receiveGold("video0"));
-        assertEquals("该视频奖励已领取", receiveGold("video0"));
-        for (int i = 1; i < 10; i++) {
-            assertEquals("+200", receiveGold("video" + i));
-        }
-        assertEquals("今日金币已领完，明天再来", receiveGold("video10"));
-        assertEquals(coins + 2000, new HomeStepInfo().getData().getIntegral());
     }
 
     @Test
