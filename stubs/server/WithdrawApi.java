@@ -7,6 +7,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ public class WithdrawApi {
      */
     static final double[] OPTIONS = {0.3, 1, 5, 20};
     /**
-     * The most one withdrawal may take; up to INSTANT_LIMIT it is paid at once (62014, with
-     * GIVE_RATE of its value back as coins), above it goes to review (62015).
+     * The most one withdrawal may take; up to INSTANT_LIMIT it is paid at once (62014, a coin
+     * withdrawal with GIVE_RATE of its value back as coins), above it goes to review (62015).
      */
     static final double SINGLE_LIMIT = 5;
     static final double INSTANT_LIMIT = 1;
@@ -108,7 +109,7 @@ public class WithdrawApi {
             throw new ApiError(10002, "提现金额有误");
         }
         if (money > SINGLE_LIMIT) {
-            throw new ApiError(10001, "单次最多可提现" + SINGLE_LIMIT + "元");
+            throw new ApiError(10001, "单次最多可提现" + BigDecimal.valueOf(SINGLE_LIMIT).stripTrailingZeros().toPlainString() + "元");
         }
         if (!state.history.isEmpty() && state.phone == null) {
             throw new ApiError(62034, "请先绑定手机号");
@@ -132,7 +133,7 @@ public class WithdrawApi {
         if (!instant) {
             throw new ApiError(62015, "提现申请已提交，审核后到账");
         }
-        int give = (int) Math.round(coins * GIVE_RATE);
+        int give = type == 1 ? (int) Math.round(coins * GIVE_RATE) : 0;
         user.integral += give;
         throw new ApiError(62014, "提现成功", Map.of("give_gold", give));
     }

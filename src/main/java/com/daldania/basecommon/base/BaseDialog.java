@@ -26,6 +26,8 @@ public abstract class BaseDialog<B extends ViewDataBinding> implements View.OnCl
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), initContentView(), null, false);
         mDialog = new Dialog(context, R.style.BaseDialogStyle);
         mDialog.setContentView(binding.getRoot());
+        // A back key or an outside tap closes the dialog the way dismiss() does.
+        mDialog.setOnCancelListener(dialog -> dismiss());
     }
 
     public abstract int initContentView();

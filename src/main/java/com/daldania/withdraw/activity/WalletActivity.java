@@ -14,13 +14,13 @@ import com.daldania.fastcleaner.common.model.EventModel;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
 import com.daldania.withdraw.R;
 import com.daldania.withdraw.databinding.ActivityWalletBinding;
+import com.daldania.withdraw.dialog.WdTipDialog;
 import com.daldania.withdraw.model.WdInfo;
 import com.daldania.withdraw.model.WdRange;
 
 import net.it.work.common.bean.SysInfo;
 import net.it.work.common.router.ARouterUtils;
 import net.it.work.common.sjifjskd.HomeMediaPlayerManager;
-import net.it.work.common.utils.LoadingUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,12 +137,14 @@ public class WalletActivity extends BaseWalletActivity<ActivityWalletBinding> {
     }
 
     /**
-     * The server refused a balance withdrawal over the single limit: says so and selects the limit.
+     * The server refused a balance withdrawal over the single limit: offers the limit item, which
+     * accepting selects.
      */
     @Override
     public void showWdTipCoinDialog(String msg) {
-        LoadingUtils.INSTANCE.showViewToast(msg);
-        updateSelect(getLimitItem());
+        WdTipDialog tipDialog = new WdTipDialog(this, getLimitItem());
+        tipDialog.setOnSubmitListener(this::updateSelect);
+        tipDialog.show();
     }
 
     private List<WdInfo> options() {

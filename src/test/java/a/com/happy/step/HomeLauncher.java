@@ -28,9 +28,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.StartConfigApi;
+
 /**
  * The start command (README), not a test: runs the app in Robolectric against the stub server from
- * HomeActivity, prints what the home screen shows and saves a screenshot to target/home.png.
+ * HomeActivity, prints what the home screen shows and saves a screenshot to target/home.png. The
+ * system property key_is_nature (default 1) sets the stub server's key_is_nature for new users.
  */
 public class HomeLauncher {
     public static void main(String[] args) {
@@ -45,6 +48,7 @@ public class HomeLauncher {
         @Test
         public void start() throws Exception {
             TestServer.start();
+            StartConfigApi.defaults.addProperty("key_is_nature", Integer.getInteger("key_is_nature", 1));
             ((StepApplication) RuntimeEnvironment.getApplication()).start();
             TestServer.waitUntil(() -> !MMKVUtil.get("key_start_info", "").isEmpty());
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -214,12 +214,13 @@ public class WalletActivityTest {
         open(0, 30, true);
         b.tvTypeBalance.performClick();
         assertEquals("余额：30元", text(b.tvWalletBalance));
-        b.llWalletOptions.getChildAt(3).performClick();
-        b.tvWithdrawalSubmit.performClick();
-        toast("单次最多可提现5.0元");
+        Dialog tip = withdraw(3);
+        assertEquals("单次最多可提现5元，是否提现5元？", text(tip, R.id.tv_tip));
+        tip.findViewById(R.id.tv_tip_submit).performClick();
         assertTrue(b.llWalletOptions.getChildAt(2).isSelected());
 
         assertEquals("提现成功", text(withdraw(1), R.id.tv_wd_title));
+        assertEquals(user.integral, new HomeStepInfo().getData().getIntegral());
         assertEquals(29, new HomeStepInfo().getData().getBalance(), 1e-9);
         assertEquals(29, CommonConfig.oldBalance, 1e-9);
         assertEquals(29, user.balance, 1e-9);

@@ -75,6 +75,13 @@ public class WeChatWithdrawalDialogTest {
         assertFalse(shown.isShowing());
         assertEquals(Arrays.asList(20012, 20023), events);
 
+        events.clear();
+        shown = show(new WeChatWithdrawalDialog(activity));
+        shown.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isShowing());
+        assertEquals(Arrays.asList(20012, 20023), events);
+
         // Signed in: the wallet opens from "homepage", nothing is posted.
         UmLoginManager.Companion.getInstance().weChatLogin("test");
         shadowOf(Looper.getMainLooper()).idle();
