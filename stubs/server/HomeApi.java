@@ -125,7 +125,7 @@ public class HomeApi {
      * The next packet opens COUNT_DOWN_SECONDS after the last claim; after COUNT_DOWN_MAX claims a
      * day there is none (duration -1).
      */
-    private static Object countDown(State state) {
+    static Map<String, Integer> countDown(State state) {
         long now = System.currentTimeMillis();
         long dayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         long today = state.countDownClaims.stream().filter(t -> t >= dayStart).count();

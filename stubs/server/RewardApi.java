@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * reward/claim {scene, num}: grants the reward of a scene to the user, within the scene's limit,
- * and keeps it in the user's coins and cash. Answers what was granted and the new totals.
+ * and keeps it in the user's coins and cash. Answers what was granted and the new totals. The home
+ * countdown red packet follows HomeApi's countdown: refused while locked or past the day's count.
  */
 public class RewardApi {
     /**
@@ -67,6 +68,15 @@ public class RewardApi {
         }
         if (scene == 32 && !claims.containsKey(user.id + ":31:once")) {
             throw new StubServer.ApiError(10003, "请先选择红包");
+        }
+        if (scene == 11) {
+            Map<String, Integer> next = HomeApi.countDown(HomeApi.state(user));
+            if (next.get("duration") < 0) {
+                throw new StubServer.ApiError(60009, "今日奖励已领完，明天再来");
+            }
+            if (next.get("expire_time") > 0) {
+                throw new StubServer.ApiError(10004, "红包还有" + next.get("expire_time") + "秒就可以领了");
+            }
         }
         // Both sign scenes share one claim a day.
         String key = user.id + ":" + (scene == 8 ? 9 : scene) + ":" + (rule.once ? "once" : LocalDate.now());

@@ -30,13 +30,15 @@ public class CommonUtils {
 
     /**
      * Rounds down to two decimals and drops trailing zeros: 12.509 gives "12.5", 300 gives "300".
+     * A widened float's noise is rounded away first (to four decimals), so 27.8f (27.7999992...)
+     * gives "27.8".
      */
     public static String formatDoubleDown(double value) {
         return BigDecimal.valueOf(formatDoubleDownNum(value)).stripTrailingZeros().toPlainString();
     }
 
     public static double formatDoubleDownNum(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.DOWN).doubleValue();
+        return BigDecimal.valueOf(value).setScale(4, RoundingMode.HALF_UP).setScale(2, RoundingMode.DOWN).doubleValue();
     }
 
     /**

@@ -3,6 +3,8 @@ package net.it.work.redpmodule.sign;
 import android.content.Context;
 import android.view.View;
 
+import com.daldania.basecommon.model.EventMessage;
+import com.daldania.basecommon.utils.EventBusUtils;
 import com.daldania.fastcleaner.common.utils.CommonUtils;
 import com.daldania.network.NetClient;
 import com.daldania.network.listener.OnServerResponseListener;
@@ -11,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.max.get.network.ResponseHelper;
 
 import net.it.work.common.bean.HomeStepInfo;
+import net.it.work.common.bean.SendRewardType;
 import net.it.work.common.bean.SendRewardTypeKt;
 import net.it.work.common.dialog.CommonBaseDialog;
 import net.it.work.redpmodule.R;
@@ -22,7 +25,8 @@ import java.util.Map;
 /**
  * Claims the reward of a SendRewardType from the server when first shown, then shows what was
  * granted (coins and/or cash), or why nothing was, with a close button. Granted coins and cash are
- * added to the stored HomeStepInfo.
+ * added to the stored HomeStepInfo, and the home page reloads its data (20005) and, after the home
+ * countdown red packet, that packet (20002).
  */
 public class SignSendRewardDialog extends CommonBaseDialog<DialogSignSendRewardBinding> {
     private final int num;
@@ -71,6 +75,10 @@ public class SignSendRewardDialog extends CommonBaseDialog<DialogSignSendRewardB
         data.setIntegral(data.getIntegral() + coins);
         data.setBalance(data.getBalance() + cash);
         data.addData();
+        EventBusUtils.post(new EventMessage<>(20005));
+        if (rewardType == SendRewardType.home_count_down_red_packet.getType()) {
+            EventBusUtils.post(new EventMessage<>(20002));
+        }
         binding.tvTitle.setText(R.string.sign_send_reward_title);
         if (coins > 0) {
             binding.tvCoin.setText(mContext.getString(R.string.sign_send_reward_coin, coins));

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.basecommon.utils.TokenUtils;
+import com.daldania.fastcleaner.common.CommonConfig;
 import com.daldania.fastcleaner.common.constants.MMKVConstants;
 import com.daldania.network.NetClient;
 
@@ -71,11 +72,12 @@ public class NewUserRedPacketDialogTest {
 
     @Test
     public void opensRevealsTheAmountThenGoesOnToTheStepExchange() {
-        user.newRedPacket = 23.5;
+        user.newRedPacket = 27.8;
+        CommonConfig.oldBalance = 0; // a new user's first reward dialog
         StepHelper.getTodayStep(RuntimeEnvironment.getApplication());
         StepHelper.setTodayStep(RuntimeEnvironment.getApplication(), 1234);
         ViewGroup root = show(-1f);
-        TestServer.waitUntil(() -> "23.5".contentEquals(binding.tvPrice.getText())); // the server's amount
+        TestServer.waitUntil(() -> "27.8".contentEquals(binding.tvPrice.getText())); // the server's amount
         List<String> prices = new ArrayList<>();
         root.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
@@ -96,14 +98,15 @@ public class NewUserRedPacketDialogTest {
             }
         });
         binding.ivOpen.performClick();
-        TestServer.waitUntil(() -> prices.contains("23.5"));
+        TestServer.waitUntil(() -> prices.contains("27.8"));
         View success = root.getChildAt(root.getChildCount() - 1);
+        assertEquals("27.8", text(success, R.id.tv_price)); // where the count-up ends
         assertEquals(View.GONE, binding.llData.getVisibility());
         assertEquals("20", prices.get(0)); // the whole tens first, then the count-up to the amount
-        assertEquals("今日手气最佳！再送您3.5元红包", text(success, R.id.iv_guang_tag));
-        assertEquals("3.5", text(success, R.id.iv_icon_tag));
-        assertEquals(23.5, user.balance, 0.001);
-        assertEquals(23.5f, MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_USER_RED_PACKET_REWARD_NUM(), 0f), 0);
+        assertEquals("今日手气最佳！再送您7.8元红包", text(success, R.id.iv_guang_tag));
+        assertEquals("7.8", text(success, R.id.iv_icon_tag));
+        assertEquals(27.8, user.balance, 0.001);
+        assertEquals(27.8f, MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_USER_RED_PACKET_REWARD_NUM(), 0f), 0);
         assertEquals(2, new HomeGuideInfo().getData().getType());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
@@ -114,7 +117,10 @@ public class NewUserRedPacketDialogTest {
         assertFalse(dialog.isShowing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the WeChat login step's reward dialog
         ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        assertEquals(21, ((DialogRewardSuccessBinding) DataBindingUtil.getBinding(content.getChildAt(0))).getTag().rewardSource);
+        DialogRewardSuccessBinding reward = DataBindingUtil.getBinding(content.getChildAt(0));
+        assertEquals(21, reward.getTag().rewardSource);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("27.8元", reward.header.tvMoneyDesc.getText().toString()); // the balance with the packet
         assertEquals(3, new HomeGuideInfo().getData().getType());
     }
 

@@ -8,6 +8,7 @@ import com.daldania.network.listener.OnServerResponseListener
 import com.daldania.network.model.BaseResponse
 import com.google.gson.JsonObject
 import com.max.get.network.ResponseHelper
+import net.it.work.common.bean.HomeStepInfo
 import net.it.work.common.viewmodel.BaseViewModel
 
 /**
@@ -17,7 +18,8 @@ class NewUserRedPacketViewModel : BaseViewModel() {
     /**
      * Without receive, asks for the amount of the user's new-user red packet: 0 once it was
      * claimed or when no answer came. With receive, claims it: the amount granted (the same one
-     * when it was claimed before), stored with the claimed mark, or -2 when the claim failed.
+     * when it was claimed before), stored with the claimed mark and, the first time, added to the
+     * stored HomeStepInfo balance, or -2 when the claim failed.
      */
     fun getIsHasNewRedPacket(context: Context?, receive: Boolean, callback: (Float) -> Unit) {
         NetClient.post(if (receive) "redpacket/new_user/receive" else "redpacket/new_user/info", emptyMap<String, Any>(),
@@ -26,6 +28,11 @@ class NewUserRedPacketViewModel : BaseViewModel() {
                     val num = response.data?.get("num")?.asFloat
                     if (!ResponseHelper.isQualifed(response) || num == null) return error(requestId, response)
                     if (receive) {
+                        if (!MMKVUtil.get(MMKVConstants.MMKV_IS_GET_NEW_RED_PACKET, false)) {
+                            val info = HomeStepInfo().getData()
+                            info.balance += num
+                            info.addData()
+                        }
                         MMKVUtil.set(MMKVConstants.MMKV_USER_RED_PACKET_REWARD_NUM, num)
                         MMKVUtil.set(MMKVConstants.MMKV_IS_GET_NEW_RED_PACKET, true)
                     }

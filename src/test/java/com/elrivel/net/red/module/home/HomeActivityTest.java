@@ -281,6 +281,8 @@ public class HomeActivityTest {
         newIntent("fg_sign");
         assertEquals("HomeStepFragment", page());
         TestServer.waitUntil(() -> new HomeStepInfo().getData().getIntegral() > coins);
+        View head = tabs().getCurrentFragment().requireView().findViewById(R.id.ll_head); // reloaded (20005)
+        TestServer.waitUntil(() -> texts(head, new ArrayList<>()).toString().matches("\\[" + new HomeStepInfo().getData().getIntegral() + "金币.*, 已签到]"));
 
         // fg_lucky: the reward video on resume, then its gold, shown in the notification.
         int before = new HomeStepInfo().getData().getIntegral();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -26,7 +27,9 @@ import com.daldania.fastcleaner.databinding.HomeStepFragmentBinding;
 import com.daldania.network.NetClient;
 
 import net.it.work.common.bean.HomeStepInfo;
+import net.it.work.common.bean.SendRewardType;
 import net.it.work.common.bean.SysInfo;
+import net.it.work.redpmodule.sign.SignSendRewardDialog;
 import net.it.work.stepmodule.StepManageUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,17 +154,22 @@ public class HomeStepFragmentTest {
         b.rlCountDownRedPacket.performClick(); // pending reset: no second payout
         assertEquals(0f, b.pbRedPacket.getProgress(), 0.01);
         TestServer.waitUntil(() -> user.integral == 200); // home count-down reward
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        idle(2000); // the auto-fill sees the reward dialog; the reset after 2 s
-        assertEquals("连点红包", text(b.tvCountDown));
-        assertEquals(1, HomeApi.state(user).countDownClaims.size());
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
 
-        // Reloaded (20002) right after the claim: locked, a tap only tells the time left.
-        EventBusUtils.post(new EventMessage<>(20002));
+        // The claim reloads the head (20005) and the packet (20002): locked, a tap only tells the time left.
         TestServer.waitUntil(() -> text(b.tvCountDown).equals("05:00"));
+        TestServer.waitUntil(() -> text(b.llHead.findViewById(com.daldania.fastcleaner.R.id.tv_head_money)).startsWith("200金币"));
         b.rlCountDownRedPacket.performClick();
         assertEquals("红包还有5分0秒就可以领了~ 请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(0f, b.pbRedPacket.getProgress(), 0.01);
+        idle(2000); // the auto-fill sees the reward dialog
+        assertEquals(1, HomeApi.state(user).countDownClaims.size());
+
+        // A claim sent while locked is refused.
+        new SignSendRewardDialog(fragment.requireActivity(), 0, SendRewardType.home_count_down_red_packet.getType()).show();
+        TestServer.waitUntil(() -> text(ShadowDialog.getLatestDialog().findViewById(net.it.work.redpmodule.R.id.tv_title)).startsWith("红包还有"));
+        assertEquals(200, user.integral);
 
         // The day's last packet taken: hidden.
         for (int i = 0; i < 9; i++) {
@@ -178,13 +186,15 @@ public class HomeStepFragmentTest {
         b.rlCountDownRedPacket.performClick();
         idle(2600);
         TestServer.waitUntil(() -> user.integral == 200);
-        idle(2000);
+        HomeApi.state(user).countDownClaims.clear(); // unlocked again
+        host();
+        TestServer.waitUntil(() -> b.rlCountDownRedPacket.getVisibility() == View.VISIBLE);
         PowerManager power = (PowerManager) RuntimeEnvironment.getApplication().getSystemService(Context.POWER_SERVICE);
         shadowOf(power).setIsInteractive(false);
         b.rlCountDownRedPacket.performClick();
         idle(3000);
         assertEquals(25f, b.pbRedPacket.getProgress(), 0.01);
-        assertEquals(1, HomeApi.state(user).countDownClaims.size());
+        assertTrue(HomeApi.state(user).countDownClaims.isEmpty());
 
         // Nature mode: no red packet, no head, the plain title.
         MMKVUtil.set("key_is_nature", true);
