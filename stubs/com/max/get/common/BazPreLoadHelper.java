@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's BazPreLoadHelper (the SDK is not available): keeps the preloaded ad
- * and its slot info per position, and the positions whose last video earned its reward.
+ * and its slot info per position until a render uses the ad up, and the positions whose last video
+ * earned its reward.
  */
 package com.max.get.common;
 
@@ -39,6 +40,16 @@ public class BazPreLoadHelper {
             preloads.put(position, child);
             netAdInfos.put(position, netAdInfo);
         }
+        return child;
+    }
+
+    /**
+     * Uses up the position's ad (loading one if none is kept): the next preload loads a new ad,
+     * with a new sid.
+     */
+    public static CacheAdInfoChild render(int position) {
+        CacheAdInfoChild child = preload(position);
+        preloads.remove(position);
         return child;
     }
 

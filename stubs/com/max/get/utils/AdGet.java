@@ -1,13 +1,15 @@
 /*
- * Stand-in for the ad SDK's AdGet (the SDK is not available). A reward video "plays" over the
- * activity it is rendered in: it is on top while that activity is the resumed one; it renders,
- * earns its reward (unless closeBeforeEnd is set) and completes at once. Interstitials are only
- * recorded.
+ * Stand-in for the ad SDK's AdGet (the SDK is not available). A reward video plays in its own
+ * page (RewardVideoActivity), started over the calling activity with the position's preloaded ad:
+ * once the page is created it renders and earns its reward (unless closeBeforeEnd is set), and it
+ * is on top while that page is the resumed one; closing the page completes it. Interstitials are
+ * only recorded.
  */
 package com.max.get.utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.max.get.common.BazPreLoadHelper;
@@ -32,15 +34,32 @@ public class AdGet {
     private static Application app;
     private static Activity adActivity;
     private static Activity resumed;
+    private static Parameters parameters;
+    private static AdData adData;
+    private static OnAggregationListener listener;
 
     public static void renderReward(Activity activity, Parameters parameters, OnAggregationListener listener) {
-        AdData adData = BazPreLoadHelper.preload(parameters.position).adData;
         watch(activity.getApplication());
-        adActivity = activity;
-        resumed = activity;
+        AdGet.parameters = parameters;
+        AdGet.adData = BazPreLoadHelper.render(parameters.position).adData;
+        AdGet.listener = listener;
+        activity.startActivity(new Intent(activity, RewardVideoActivity.class));
+    }
+
+    /**
+     * The video's page is created: the video renders in it.
+     */
+    static void onShown(Activity page) {
+        adActivity = page;
         listener.onRenderingSuccess(parameters, adData);
         BazPreLoadHelper.setReward(parameters.position, !closeBeforeEnd);
         closeBeforeEnd = false;
+    }
+
+    /**
+     * The video's page is closed: the video ends.
+     */
+    static void onClosed() {
         listener.onComplete(parameters, adData);
     }
 

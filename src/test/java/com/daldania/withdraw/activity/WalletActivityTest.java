@@ -27,6 +27,7 @@ import com.daldania.network.NetClient;
 import com.daldania.withdraw.R;
 import com.daldania.withdraw.databinding.ActivityWalletBinding;
 import com.max.get.cache.ErvsAdCache;
+import com.max.get.utils.RewardVideoActivity;
 
 import net.it.work.common.bean.HomeStepInfo;
 
@@ -105,6 +106,12 @@ public class WalletActivityTest {
     private static Dialog next(Dialog before) {
         TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Watches the reward video the wallet started, in its own page, to its close. */
+    private void watchVideo() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(RewardVideoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().close();
     }
 
     private static String text(TextView view) {
@@ -237,6 +244,7 @@ public class WalletActivityTest {
         open(0, 0, true);
         assertEquals("看视频领金币（0/5）", text(b.tvWalletBox));
         b.tvWalletBox.performClick();
+        watchVideo();
         Dialog gold = next(null);
         assertEquals("+100金币", text(gold, com.daldania.fastcleaner.common.R.id.tv_gold_num));
         ReceiveGold received = (ReceiveGold) events.get(2).getData();
@@ -249,12 +257,14 @@ public class WalletActivityTest {
 
         state.boxCount = 4;
         b.tvWalletBox.performClick();
+        watchVideo();
         TestServer.waitUntil(() -> text(b.tvWalletBox).equals("看视频领金币（5/5）"));
         assertFalse(b.tvWalletBox.isEnabled());
         EventModel model = new EventModel();
         model.position = 4;
         model.scene = 3;
         EventBinder.getInstance().navEvent(new EventMessage<>(6, model));
+        watchVideo();
         toast("今日领取次数已达上限");
         assertEquals(5, CommonConfig.gold_receive_count);
         assertEquals(200, user.integral);

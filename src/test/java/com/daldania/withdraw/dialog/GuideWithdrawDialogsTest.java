@@ -25,6 +25,7 @@ import com.daldania.network.NetClient;
 import com.daldania.withdraw.R;
 import com.daldania.withdraw.databinding.WithdrawDialogSuperLuckyCompleteBinding;
 import com.daldania.withdraw.manager.WithdrawGoldCoin;
+import com.max.get.utils.RewardVideoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -130,6 +131,8 @@ public class GuideWithdrawDialogsTest {
         WithdrawGoldCoin.getInstance().showConfirmInfoDialog(activity);
         Dialog confirm = next(null);
         confirm.findViewById(R.id.ll_video_submit).performClick();
+        idle(50);
+        Robolectric.buildActivity(RewardVideoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().close();
         Dialog result = next(confirm);
         EventModel model = (EventModel) events.get(0).getData();
         assertEquals(List.of(6, 7), codes());

@@ -28,7 +28,8 @@ public class BaseAdHelper {
         AdGet.renderReward(activity, parameters, new OnAggregationListener() {
             @Override
             public void onRenderingSuccess(Parameters parameters, AdData adData) {
-                RewardVideoManager.getInstance().onRenderingSuccess(activity, parameters, adData);
+                // The ad renders in its own page, now the top one.
+                RewardVideoManager.getInstance().onRenderingSuccess(BaseCommonUtil.getTopActivity(), parameters, adData);
             }
 
             @Override

@@ -26,6 +26,7 @@ import com.daldania.fastcleaner.common.base.RecallActivity;
 import com.daldania.fastcleaner.common.model.StartInfo;
 import com.max.get.common.BazPreLoadHelper;
 import com.max.get.listener.OnAggregationListener;
+import com.max.get.utils.RewardVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +46,7 @@ import a.com.happy.step.TestServer;
 public class RewardVideoManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<Activity> page;
-    private ActivityController<Activity> adPage;
+    private ActivityController<RewardVideoActivity> adPage;
 
     @Before
     public void setUp() {
@@ -62,14 +63,14 @@ public class RewardVideoManagerTest {
     }
 
     /**
-     * Opens a page and over it the page where the reward video of position 5 renders.
+     * Opens a page and over it the reward video of position 5, in the page it starts.
      */
     private void render(int pid) {
         page = Robolectric.buildActivity(Activity.class).setup();
-        adPage = Robolectric.buildActivity(Activity.class).setup();
         BazPreLoadHelper.preload(5).adData.pid = pid;
         BaseAdHelper.getInstance().renderAd(5, 12, new OnAggregationListener() {
         });
+        adPage = Robolectric.buildActivity(RewardVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
     /**

@@ -2,11 +2,13 @@ package com.elrivel.net.red.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -26,9 +28,12 @@ import com.daldania.basecommon.utils.EventBusUtils;
 import com.daldania.basecommon.utils.MMKVUtil;
 import com.daldania.basecommon.utils.TokenUtils;
 import com.daldania.fastcleaner.common.CommonConfig;
+import com.daldania.fastcleaner.common.base.RecallActivity;
 import com.daldania.fastcleaner.common.manager.FragmentChangeManager;
+import com.daldania.fastcleaner.common.manager.RewardVideoManager;
 import com.daldania.fastcleaner.common.manager.StartInfoManager;
 import com.daldania.fastcleaner.common.model.EventModel;
+import com.daldania.fastcleaner.common.model.StartInfo;
 import com.daldania.fastcleaner.common.utils.TimeUtils;
 import com.daldania.fastcleaner.databinding.ActivityHomeBinding;
 import com.daldania.network.NetClient;
@@ -36,6 +41,7 @@ import com.dornemex.best.helper.PlainPageFragment;
 import com.dornemex.best.manager.FrontNotifyManager;
 import com.max.get.common.BazPreLoadHelper;
 import com.max.get.utils.AdGet;
+import com.max.get.utils.RewardVideoActivity;
 
 import net.it.work.common.bean.CsjVideoLocalInfo;
 import net.it.work.common.bean.HomeStepInfo;
@@ -57,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -131,6 +138,15 @@ public class HomeActivityTest {
     private static void post(int code, Object data) {
         EventBusUtils.post(new EventMessage<>(code, data));
         idle(1);
+    }
+
+    /** The reward-video page the app started, built over the page that started it. */
+    private ActivityController<RewardVideoActivity> videoPage() {
+        return Robolectric.buildActivity(RewardVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    private static void tap(ActivityController<?> page) {
+        ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
     }
 
     private FragmentChangeManager tabs() {
@@ -282,13 +298,6 @@ public class HomeActivityTest {
         assertEquals("HomeStepFragment", page());
         TestServer.waitUntil(() -> new HomeStepInfo().getData().getIntegral() > coins);
 
-        // fg_lucky: the reward video on resume, then its gold, shown in the notification.
-        int before = new HomeStepInfo().getData().getIntegral();
-        newIntent("fg_lucky");
-        TestServer.waitUntil(() -> new HomeStepInfo().getData().getIntegral() > before);
-        idle(1);
-        assertEquals("我的金币 " + new HomeStepInfo().getData().getIntegral(), notificationText(Notification.EXTRA_TITLE).toString());
-
         BazPreLoadHelper.preload(2);
         newIntent("result_back");
         assertTrue(AdGet.interstitials.contains("result_back"));
@@ -386,8 +395,53 @@ public class HomeActivityTest {
         AdGet.closeBeforeEnd = true;
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         idle(1);
+        videoPage().close();
         assertEquals("视频观看完才可领取", ShadowToast.getTextOfLatestToast());
         assertEquals(coins, new HomeStepInfo().getData().getIntegral());
+    }
+
+    @Test
+    public void theLuckyVideoPlaysInItsOwnPagePaysEachVideoOnceAndRecallsTheUser() {
+        full(false);
+        StartInfo config = StartInfoManager.getInstance().getStartInfo();
+        config.recall_open = 1;
+        config.recall_label_open = 1;
+        config.recall_bs_time = "40";
+        launch("fg_lucky");
+        StubServer.User user = server.users.get(TokenUtils.getUserID(NetClient.APP_KEY));
+        int coins = user.integral;
+        // Each video (a new sid) pays once, on its close; the notification follows.
+        for (int video = 1; video <= 2; video++) {
+            ActivityController<RewardVideoActivity> page = videoPage();
+            assertSame(activity, RewardVideoManager.getInstance().getSecondActivity());
+            assertNotNull(page.get().findViewById(R.id.process_bar));
+            assertNull(activity.findViewById(R.id.process_bar));
+            tap(page);
+            page.close();
+            int paid = coins + 200 * video;
+            TestServer.waitUntil(() -> new HomeStepInfo().getData().getIntegral() == paid);
+            idle(1);
+            assertEquals(paid, user.integral);
+            assertEquals("我的金币 " + paid, notificationText(Notification.EXTRA_TITLE).toString());
+            newIntent("fg_lucky");
+        }
+        // The next video left open for the background, the screen on: the recall after 40 ticks.
+        ActivityController<RewardVideoActivity> page = videoPage();
+        idle(9);
+        page.pause().stop();
+        ActivityManager.RunningAppProcessInfo away = new ActivityManager.RunningAppProcessInfo();
+        away.processName = app.getPackageName();
+        away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(away));
+        idle(28);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        idle(4);
+        Intent recall = shadowOf(app).getNextStartedActivity();
+        assertEquals(RecallActivity.class.getName(), recall.getComponent().getClassName());
+        ActivityController<RecallActivity> recallPage = Robolectric.buildActivity(RecallActivity.class, recall).setup();
+        tap(recallPage);
+        recallPage.destroy();
+        assertTrue(ShadowLog.getLogsForTag("CommonTracking").stream().anyMatch(log -> log.msg.startsWith("RewardVideoRecallSuccess")));
     }
 
     @Test
