@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 /**
  * The app's HTTP client: posts the params as JSON to the server's base URL plus path on a
  * background thread and answers on the main thread. The user id goes in the "user-id" header.
+ * The server's time of each answer (its Date header) is kept under "nettime", in seconds.
  */
 public class NetClient {
     /**
@@ -84,6 +85,9 @@ public class NetClient {
             }
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IllegalStateException("HTTP " + connection.getResponseCode());
+            }
+            if (connection.getDate() > 0) {
+                MMKVUtil.set("nettime", connection.getDate() / 1000);
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -22,8 +22,7 @@ import net.it.work.common.ModuleTagConstants;
  */
 public class StepHelper {
     /**
-     * Adds a random amount to today's count. Once the init flag is stored, it adds nothing more
-     * that day.
+     * Adds a random amount to today's count. Once the init flag is stored, it adds nothing more.
      */
     private static void initDailyStep(Context context) {
         try {
@@ -148,9 +147,8 @@ public class StepHelper {
 
     /**
      * Three cases. With no stored date, it zeroes today's data, stamps today and seeds. With a
-     * different date, it also adds yesterday's count to last_total_step (11000 + 3000 = 14000),
-     * clears historyStepData and the seeding flag. On the same day with a zero count, it only tries
-     * seeding again.
+     * different date, it also adds yesterday's count to last_total_step (11000 + 3000 = 14000) and
+     * clears historyStepData. On the same day with a zero count, it only tries seeding again.
      */
     public static void checkAndResetDay(Context context) {
         StepStore stepStore = StepStore.INSTANCE;
@@ -164,7 +162,6 @@ public class StepHelper {
             initDailyStep(context);
         } else if (!date.equals(dateProvider.getTodayDate())) {
             MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_HOME_STEP_TIME(), 0L);
-            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_INIT_NUM(), false);
             int lastTotalStep = StepStore.INSTANCE.getInt(context, "last_total_step");
             int todayStepNumber = StepStore.INSTANCE.getInt(context, "todayStepNumber");
             StepStore.INSTANCE.setStepValue(context, "last_total_step", (lastTotalStep + todayStepNumber));

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import a.com.happy.step.TestServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StepHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -53,18 +55,27 @@ public class StepHelperTest {
     }
 
     @Test
-    public void sensorStepsReachTodayCount() {
-        StepHelper.setTodayStep(context, 1000);
+    public void firstAnswerSeedsOnceAndSensorStepsAddToIt() {
+        MMKVUtil.set("key_is_nature", false);
         SensorManager manager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         shadowOf(manager).addSensor(sensor);
         StepManageUtils.Companion.getInstance().startStepService(context);
-        // The first reading and a reboot's restart carry today's count on; later readings add to it.
+        TestServer.register();
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - MMKVUtil.get("nettime", 0L)) < 5);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int low = hour >= 16 && hour < 19 ? 500 : 1000;
+        int high = hour < 8 ? 2000 : hour < 10 ? 2300 : hour < 12 ? 3000 : hour < 16 ? 4000 : hour < 19 ? 5000 : 5500;
+        // The first reading seeds; later ones add their rise, and a reboot's restart carries on.
+        int seeded = -1;
         for (int steps : new int[] {50000, 50020, 12, 20}) {
             shadowOf(manager).sendSensorEventToListeners(
                     SensorEventBuilder.newBuilder().setSensor(sensor).setValues(new float[] {steps}).build());
+            seeded = seeded < 0 ? StepHelper.getTodayStep(context) : seeded;
         }
-        assertEquals(1028, StepHelper.getTodayStep(context));
+        assertTrue(seeded + " at " + hour, seeded >= low && seeded < high);
+        assertEquals((long) (seeded * 0.75f), (long) MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_HOME_STEP_TIME(), 0L));
+        assertEquals(seeded + 28, StepHelper.getTodayStep(context));
     }
 
     @Test
@@ -97,27 +108,13 @@ public class StepHelperTest {
     }
 
     @Test
-    public void dayRolloverAndDailySeed() {
+    public void dayRolloverSeedsNoMore() {
+        MMKVUtil.set("nettime", System.currentTimeMillis() / 1000);
+        MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_INIT_NUM(), true);
         MMKVUtil.set("stepDate", "20000101");
         MMKVUtil.set("todayStepNumber", 3000);
         MMKVUtil.set("last_total_step", 11000);
         assertEquals(0, StepHelper.getTodayStep(context));
         assertEquals(14000, StepHelper.getLastTotalStep(context));
-
-        MMKVUtil.set("nettime", System.currentTimeMillis() / 1000);
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        int low = hour >= 16 && hour < 19 ? 500 : 1000;
-        int high = hour < 8 ? 2000 : hour < 10 ? 2300 : hour < 12 ? 3000 : hour < 16 ? 4000 : hour < 19 ? 5000 : 5500;
-        StepHelper.setTodayStep(context, 0);
-        for (int day = 0; day < 2; day++) {
-            int seeded = StepHelper.getTodayStep(context);
-            assertTrue(seeded + " at " + hour, seeded >= low && seeded < high);
-            assertEquals((long) (seeded * 0.75f), (long) MMKVUtil.get(MMKVConstants.INSTANCE.getMMKV_HOME_STEP_TIME(), 0L));
-            // Once a day: a zero count later that day stays zero.
-            StepHelper.setTodayStep(context, 0);
-            StepHelper.setTodayStep(context, 0);
-            assertEquals(0, StepHelper.getTodayStep(context));
-            MMKVUtil.set("stepDate", "20000101");
-        }
     }
 }

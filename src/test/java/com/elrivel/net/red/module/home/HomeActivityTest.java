@@ -407,6 +407,13 @@ public class HomeActivityTest {
         TestServer.waitUntil(() -> MMKVUtil.get("key_hk_info", "").contains("\"step_no_sensor_add\":1"));
         controller.pause().resume();
         assertTrue(StepManageUtils.Companion.getInstance().getMIsStepCorrect());
+        // Each interval adds 20~29 steps, and the step circle shows them.
+        int steps = StepManageUtils.Companion.getInstance().getTodayStepNum();
+        idle((int) (StepManageUtils.CORRECT_INTERVAL / 1000));
+        int added = StepManageUtils.Companion.getInstance().getTodayStepNum() - steps;
+        assertTrue(added + " steps", added >= 20 && added < 30);
+        idle(1);
+        assertEquals(steps + added, (int) ReflectionHelpers.getField(activity.findViewById(R.id.layout_circle_progress), "shownSteps"));
 
         b.rbTab4.performClick();
         idle(1);

@@ -62,6 +62,8 @@ public class HomeStepFragmentTest {
     @Before
     public void setUp() throws Exception {
         MMKVUtil.set("key_is_nature", false);
+        // Seeded before: today's steps start at 0.
+        MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_INIT_NUM(), true);
         HomeApi.states.clear();
         StubServer server = TestServer.register();
         user = server.users.get(TokenUtils.getUserID(NetClient.APP_KEY));
