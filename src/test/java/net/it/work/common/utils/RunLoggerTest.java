@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -38,6 +39,8 @@ public class RunLoggerTest {
     private String read() {
         try {
             return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (NoSuchFileException e) {
+            return ""; // dropped by the writer between the check and the read: not there yet
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
