@@ -76,6 +76,9 @@ public class HomeMediaPlayerManager {
         }
     }
     public void enterRedGroupPacketGetRedPacket() {
+        // redGroupPagePlayer is shared with enterRedGroupPacketPage; releasing it first forces the
+        // lazy create below to load this clip.
+        releaseRedGroupPacketPage();
         isOn = MMKVUtil.get(KEY_ON_OFF_SOUND_EFFEXTS,Boolean.TRUE);
         if(!isOn) return;
         try {
@@ -90,6 +93,8 @@ public class HomeMediaPlayerManager {
         }
     }
     public void enterRedGroupPacketPage() {
+        // Same as enterRedGroupPacketGetRedPacket: drop whatever clip redGroupPagePlayer holds.
+        releaseRedGroupPacketPage();
         isOn = MMKVUtil.get(KEY_ON_OFF_SOUND_EFFEXTS,Boolean.TRUE);
         if(!isOn) return;
         try {
@@ -105,6 +110,8 @@ public class HomeMediaPlayerManager {
     }
 
     public void enterWheel() {
+        // Same as enterWheelClick: drop whatever clip wheelPlayer holds so this one is loaded.
+        releaseWheelRedpacket();
         isOn = MMKVUtil.get(KEY_ON_OFF_SOUND_EFFEXTS,Boolean.TRUE);
         if(!isOn) return;
         try {
@@ -169,6 +176,9 @@ public class HomeMediaPlayerManager {
     public void startSignGetReward() {
         try {
             pauseMusic();
+            if(rewardPlayer != null) {
+                rewardPlayer.release();
+            }
             rewardPlayer =
                     MediaPlayer.create(BaseCommonUtil.getApp(), net.it.work.base_lib.R.raw.sign_reward);
             rewardPlayer.start();
@@ -179,6 +189,9 @@ public class HomeMediaPlayerManager {
     public void startGetRewardRedPacket() {
         try {
             pauseMusic();
+            if(rewardPlayer != null) {
+                rewardPlayer.release();
+            }
             rewardPlayer =
                     MediaPlayer.create(BaseCommonUtil.getApp(), net.it.work.base_lib.R.raw.red_packet_reward);
             rewardPlayer.start();
@@ -432,6 +445,7 @@ public class HomeMediaPlayerManager {
         try {
             // The tip clip is released first so it does not play over the page sound.
             releaseWdTip();
+            releaseWd();
             wdPlayer =
                     MediaPlayer.create(BaseCommonUtil.getApp(), net.it.work.base_lib.R.raw.wd_to_page_money);
             wdPlayer.start();
@@ -444,6 +458,7 @@ public class HomeMediaPlayerManager {
      */
     public void startWdMusic() {
         try {
+            releaseWdTip();
             wdTipPlayer =
                     MediaPlayer.create(BaseCommonUtil.getApp(), net.it.work.base_lib.R.raw.wd_money);
             wdTipPlayer.start();
@@ -457,6 +472,7 @@ public class HomeMediaPlayerManager {
         try {
 
             releaseWdTip();
+            releaseWd();
             wdPlayer = MediaPlayer.create(BaseCommonUtil.getApp(), net.it.work.base_lib.R.raw.wd_success);
             wdPlayer.start();
         }catch (Exception e) {
@@ -468,6 +484,7 @@ public class HomeMediaPlayerManager {
         if(!isOn) return;
         try {
             releaseWdTip();
+            releaseWd();
             wdPlayer = MediaPlayer.create(BaseCommonUtil.getApp(), net.it.work.base_lib.R.raw.wd_wait);
             wdPlayer.start();
         }catch (Exception e) {

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -67,11 +67,12 @@ public class RunLogger {
             // logTag is static and shared, so it is reset on each call.
             logTag = "RunLogger";
             String msg = "";
-            for (Object data : datas) {
+            for (int i = 0; i < datas.length; i++) {
+                Object data = datas[i];
                 // With two or more arguments the first is the tag and the rest form the message;
                 // debugAndSave("Net", "code", 200) gives tag "Net" and message " code 200". A lone
                 // argument is the message.
-                if (datas.length >= 2 && datas[0] == data) {
+                if (datas.length >= 2 && i == 0) {
                     logTag = String.valueOf(datas[0]);
                 } else {
                     msg += String.valueOf(" " + data);
@@ -95,8 +96,9 @@ public class RunLogger {
         try {
             logTag = "RunLogger";
             String msg = "";
-            for (Object data : datas) {
-                if (datas.length >= 2 && datas[0] == data) {
+            for (int i = 0; i < datas.length; i++) {
+                Object data = datas[i];
+                if (datas.length >= 2 && i == 0) {
                     logTag = String.valueOf(datas[0]);
                 } else {
                     msg += String.valueOf(" " + data);
@@ -119,8 +121,9 @@ public class RunLogger {
         try {
             logTag = "RunLogger";
             String msg = "";
-            for (Object data : datas) {
-                if (datas.length >= 2 && datas[0] == data) {
+            for (int i = 0; i < datas.length; i++) {
+                Object data = datas[i];
+                if (datas.length >= 2 && i == 0) {
                     logTag = String.valueOf(datas[0]);
                 } else {
                     msg += String.valueOf(" " + data);
@@ -294,8 +297,8 @@ public class RunLogger {
         }
         StringBuilder log = new StringBuilder("");
         try {
-            FileInputStream is = context.openFileInput(logFileName);
-            byte[] buf = new byte[1024];
+            InputStreamReader is = new InputStreamReader(context.openFileInput(logFileName));
+            char[] buf = new char[1024];
             int len;
             while ((len = is.read(buf)) > 0) {
                 String content = new String(buf, 0, len);

@@ -34,7 +34,8 @@ public class RotateWeekViewAnim extends Animation {
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
-        pivotX = pivotY = width / 2;
+        pivotX = width / 2;
+        pivotY = height / 2;
         setDuration(3000);
         setInterpolator(new AccelerateDecelerateInterpolator());
     }

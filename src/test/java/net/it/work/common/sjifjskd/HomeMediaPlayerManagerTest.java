@@ -79,6 +79,17 @@ public class HomeMediaPlayerManagerTest {
     }
 
     @Test
+    public void aPlayerSharedByTwoClipsPlaysTheClipOfEachCall() {
+        manager.enterRedGroupPacketGetRedPacket();
+        manager.enterRedGroupPacketPage();
+        assertEquals(R.raw.red_group_page, last().getSourceResId());
+        assertTrue(last().isReallyPlaying());
+        manager.enterWheelClick();
+        manager.enterWheel();
+        assertEquals(R.raw.wheel_enter, last().getSourceResId());
+    }
+
+    @Test
     public void answerGameMusicFollowsItsSwitchAndIsStopMusic() {
         assertFalse(manager.isStopMusic());
         int[] done = new int[1];
