@@ -688,7 +688,7 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
                         }
                     }
                     binding.relContainer.post {
-                        if (if (CommonConfig.isOppoRedPacketClose()) mFragmentChangeManager.currentTab != 2 else mFragmentChangeManager.currentTab != 3) {
+                        if (if (CommonConfig.isOppoRedPacketClose()) mFragmentChangeManager.currentTab == 2 else mFragmentChangeManager.currentTab == 3) {
                             if (StartInfoManager.getInstance().getStartInfo().isStartIdiomHtmlModule) {
                             } else {
                                 binding.homeCsjVideoLayout.getDanMuData(answerGameViewModel)
