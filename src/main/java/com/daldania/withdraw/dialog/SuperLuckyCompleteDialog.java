@@ -115,7 +115,7 @@ public class SuperLuckyCompleteDialog extends BaseDialog<WithdrawDialogSuperLuck
             public void onAnimationUpdate(ValueAnimator animation) {
                 int value = (int) animation.getAnimatedValue();
                 value = DensityUtils.dp2px(value);
-                if ( value >= height ) {
+                if ( value >= DensityUtils.dp2px(height) ) {
                     binding.tvLabelCoin.setAlpha(1f);
                     binding.tvLabelMoney.setAlpha(1f);
                     binding.llSubmit.setAlpha(1f);

@@ -72,13 +72,15 @@ public class RewardVideoManager {
         return Holder.INSTANCE;
     }
     /**
-     * Splits the comma list of wait times. A null config makes split throw, so the list falls back
-     * to the single value 50.
+     * Splits the comma list of wait times. A null config makes split throw, and so does a first
+     * entry that is not a number (the fallbacks read it), so the list falls back to the single
+     * value 50.
      */
     private String[] getWaitTime(String recall_bs_time) {
         String[] waitTimeArray;
         try {
             waitTimeArray = recall_bs_time.split(",");
+            Integer.parseInt(waitTimeArray[0]);
         } catch (Exception e) {
             e.printStackTrace();
             waitTimeArray = new String[]{"50"};
@@ -134,12 +136,12 @@ public class RewardVideoManager {
         // 复原重试的index
         retryIndex = 0;
         // pid 为 13 的广告不开启标签
+        int recall_label_open = startInfo.recall_label_open;
         if (adData.pid == 13) {
-            // This writes to the cached StartInfo shared through StartInfoManager, so the label
-            // stays off for later ads too until the config is replaced.
-            startInfo.recall_label_open = 0;
+            // Only this ad's copy: the cached StartInfo keeps the label on for later ads.
+            recall_label_open = 0;
         }
-        if (startInfo.recall_label_open == 1) {
+        if (recall_label_open == 1) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.view_tip1,
                     null, false);
             rootView = binding.getRoot();
@@ -214,13 +216,13 @@ public class RewardVideoManager {
                 // measured on its own.
                 isFirstBackground = false;
                 backgroundTime = 0;
-                // Progress is render_time over 30, capped at 1: 15 ticks give 0.5.
-                refreshProgress(render_time / 30f);
+                // Progress is render_time over reward_time, capped at 1: with 30, 15 ticks give 0.5.
+                refreshProgress(render_time / (float) reward_time);
                 if (render_time >= reward_time) {
                     CommonTracking.onUmEvent("RewardVideoRecallEffective");
-                    if (render_time > first_wait) {
+                    if (render_time > first_wait && !isTrackingTimeOkFront) {
                         try {
-                            isTrackingTimeOkBg = true;
+                            isTrackingTimeOkFront = true;
                             Map<String, String> keyMaps = new HashMap<>();
                             keyMaps.put("Type", "前台有效");
                             keyMaps.put("text", "" + first_wait);
@@ -229,9 +231,9 @@ public class RewardVideoManager {
                             e.printStackTrace();
                         }
                     }
-                } else if (render_time > first_wait) {
+                } else if (render_time > first_wait && !isTrackingTimeOkFront) {
                     try {
-                        isTrackingTimeOkBg = true;
+                        isTrackingTimeOkFront = true;
                         Map<String, String> keyMaps = new HashMap<>();
                         keyMaps.put("Type", "前台无效");
                         keyMaps.put("text", "" + first_wait);

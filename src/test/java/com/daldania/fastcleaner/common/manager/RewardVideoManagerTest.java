@@ -143,11 +143,12 @@ public class RewardVideoManagerTest {
         config("40").recall_label_open = 0;
         render(1);
         assertEquals(-1f, bar(), 0f);
-        // pid 13 gets no label and turns it off in the config.
+        // pid 13 gets no label; the next ad gets it again.
         config("40");
         render(13);
         assertEquals(-1f, bar(), 0f);
-        assertEquals(0, StartInfoManager.getInstance().getStartInfo().recall_label_open);
+        render(1);
+        assertEquals(0f, bar(), 0f);
     }
 
     @Test
@@ -188,13 +189,15 @@ public class RewardVideoManagerTest {
         assertNull(recall());
         assertFalse(intercepting());
 
-        config(null); // falls back to 50
-        render(1);
-        background();
-        ticks(50);
-        assertNull(recall());
-        ticks(1);
-        assertNotNull(recall());
+        for (String waits : new String[]{null, ""}) { // no list, or no number first: falls back to 50
+            config(waits);
+            render(1);
+            background();
+            ticks(50);
+            assertNull(recall());
+            ticks(1);
+            assertNotNull(recall());
+        }
     }
 
     @Test
