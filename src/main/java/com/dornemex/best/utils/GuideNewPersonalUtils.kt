@@ -125,7 +125,6 @@ class GuideNewPersonalUtils {
         checkExecuted: Runnable?,
         normal: Boolean = false
     ) {
-        homeGuideInfo.type
         when {
             homeGuideInfo.isNewPersonalRedPacketDialog || homeGuideInfo.isStepChangeMoneyDialog -> {
                 showNewUserDialog(context, -1f)
@@ -138,7 +137,7 @@ class GuideNewPersonalUtils {
                 // dialog.
                 WithdrawGoldCoin.getInstance().showRewardSuccessDialog(
                     context,
-                    RewardResult(21)
+                    RewardResult(RewardResult.REWARD_STEP_CONVERSION)
                 )
             }
             homeGuideInfo.isLuckyBest -> {
@@ -151,7 +150,7 @@ class GuideNewPersonalUtils {
                 dismissDialogs()
                 WithdrawGoldCoin.getInstance().showRewardSuccessDialog(
                     context,
-                    RewardResult(22)
+                    RewardResult(RewardResult.REWARD_FLIP_POKER)
                 )
             }
             else -> {

@@ -104,9 +104,6 @@ public class RewardResult {
 
         }
 
-        String btag = "oldBalance:" + CommonConfig.oldBalance + ",new:" + data.getBalance();
-        String itag = "oldIntegral:" + CommonConfig.oldIntegral + ",new:" + data.getIntegral();
-
         balance = CommonConfig.oldBalance;
         integral = CommonConfig.oldIntegral;
         withdrawal_amount = data.getWithdrawal_amount();
@@ -153,8 +150,6 @@ public class RewardResult {
     }
 
     public double getBalance() {
-        String log = "--getBalance--" + reward_bonus;
-
         if (balance <= 0) {
             balance = CommonConfig.oldBalance;
         }
@@ -180,8 +175,6 @@ public class RewardResult {
      * @return
      */
     public String getBtnText() {
-        String unit;
-
         // Sources not listed below, and step conversion without login, keep this default text.
         int txtId = R.string.reward_success_btn1;
 
@@ -208,9 +201,7 @@ public class RewardResult {
                 break;
         }
 
-        unit =BaseCommonUtil.getApp().getResources().getString(txtId);
-
-        return unit;
+        return BaseCommonUtil.getApp().getResources().getString(txtId);
     }
 
     public String getCoinLabel() {
@@ -341,7 +332,6 @@ public class RewardResult {
 
         }
 
-        String log = "--getRewardBonusDesc--" + balance;
         return CommonUtils.formatDoubleDown(reward_bonus) + "";
     }
 
@@ -351,7 +341,6 @@ public class RewardResult {
             return integral + "";
         }
 
-        String log = "--getRewardNum--" + reward_num;
         return reward_num;
     }
 
@@ -404,23 +393,23 @@ public class RewardResult {
 
 
         try {
-            HomeStepInfo dta = new HomeStepInfo().getData();
+            HomeStepInfo data = new HomeStepInfo().getData();
             if (!isTempCoin()) {
                 // New totals are built from the snapshot values. This object's own integral and
                 // balance fields stay unchanged. A non-numeric num throws here and is caught
                 // below.
                 int total = integral + Integer.parseInt(num);
-                dta.setIntegral(total);
+                data.setIntegral(total);
             }
 
             if (!isTempMoney()) {
-                dta.setBalance(balance + bonus);
+                data.setBalance(balance + bonus);
 
             }
 
             // This is reached only if nothing above threw, so a bad num leaves the stored data
             // untouched while reward_num and reward_bonus are already set.
-            dta.addData();
+            data.addData();
         } catch (Exception e) {
             e.printStackTrace();
         }

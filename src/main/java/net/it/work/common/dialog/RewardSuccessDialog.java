@@ -47,10 +47,6 @@ import net.it.work.common.sjifjskd.HomeMediaPlayer;
  */
 public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBinding> {
 
-    /**
-     * Comment each type and method that isn't trivial and each step that has a reason or an edge
-     * case, in the files' own style.
-     */
     private RewardResult rewardResult;
     private boolean skipGuideClick = false;
     private boolean loginHandled = false;//是否已经监听过第一次登录
@@ -66,25 +62,25 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
         // Constructing the dialog already plays guide audio and sends tracking for sources 25, 24
         // and 23, before show() is called. Sources 22 and 21 only start their guide audio.
         switch (rewardResult.rewardSource) {
-            case 25:
+            case RewardResult.REWARD_LUCKY:
                 HomeMediaPlayer.getInstance().startLuckyComplete();
                 EventBusUtils.post(new EventMessage<>(300004));
                 CommonTracking.onUmEvent("step5_3_CashBack_Done");
                 break;
-            case 24: // 提现成功
+            case RewardResult.REWARD_CASH_BACK: // 提现成功
                 CommonTracking.onUmEvent("step4_3_GetCash_Done");
                 break;
-            case 23: //首页金币翻倍
+            case RewardResult.REWARD_REWARD_DOUBLE: //首页金币翻倍
                 HomeMediaPlayer.getInstance().statGuideHomeCoinDoubleSuccess();
                 TrackingCategory.onHomepageEvent("step7_1_DoubleRedPacket_Show");
                 break;
         }
 
-        if (rewardResult.rewardSource == 22){
+        if (rewardResult.rewardSource == RewardResult.REWARD_FLIP_POKER){
             HomeMediaPlayer.getInstance().statGuideHomeCoinDouble();
         }
 
-        if (rewardResult.rewardSource == 21){
+        if (rewardResult.rewardSource == RewardResult.REWARD_STEP_CONVERSION){
             HomeMediaPlayer.getInstance().statGuideStepWeChatLogin();
         }
 
@@ -106,25 +102,25 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
         initProgress();
         binding.setTag(rewardResult);
         binding.setListener(this);
-        ((DialogRewardSuccessBinding) binding).relDialogContent.postDelayed(new Runnable() {
+        binding.relDialogContent.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //初始化金币数值
                 float give = Float.parseFloat(rewardResult.getRewardNum());
-                runRewardAnimation(1, ((DialogRewardSuccessBinding) binding).ivContentCoin,
-                        ((DialogRewardSuccessBinding) binding).header.ivCoin,
-                        ((DialogRewardSuccessBinding) binding).relAnimGold,
-                        ((DialogRewardSuccessBinding) binding).header.tvCoinDesc2, give,
-                        ((DialogRewardSuccessBinding) binding).header.tvCoinDesc,
-                        ((DialogRewardSuccessBinding) binding).header.processBarCoin);
+                runRewardAnimation(1, binding.ivContentCoin,
+                        binding.header.ivCoin,
+                        binding.relAnimGold,
+                        binding.header.tvCoinDesc2, give,
+                        binding.header.tvCoinDesc,
+                        binding.header.processBarCoin);
                 //初始化现金数值
                 float moneyGive = (float) rewardResult.getRewardBonus();
-                runRewardAnimation(2, ((DialogRewardSuccessBinding) binding).ivContentMoney,
-                        ((DialogRewardSuccessBinding) binding).header.ivMoney,
-                        ((DialogRewardSuccessBinding) binding).relAnimMoney,
-                        ((DialogRewardSuccessBinding) binding).header.tvMoneyDesc2, moneyGive,
-                        ((DialogRewardSuccessBinding) binding).header.tvMoneyDesc,
-                        ((DialogRewardSuccessBinding) binding).header.processBarMoney);
+                runRewardAnimation(2, binding.ivContentMoney,
+                        binding.header.ivMoney,
+                        binding.relAnimMoney,
+                        binding.header.tvMoneyDesc2, moneyGive,
+                        binding.header.tvMoneyDesc,
+                        binding.header.processBarMoney);
             }
         }, 500);
 
@@ -136,14 +132,13 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
      * open.
      */
     private void performRewardAction() {
-        String s = "doClick,source:" + rewardResult.rewardSource;
         switch (rewardResult.rewardSource) {
-            case 25:
+            case RewardResult.REWARD_LUCKY:
                 CommonTracking.onUmEvent("step5_4_CashBack_GoOn");
                 EventBusUtils.post(new EventMessage<>(20051));
                 dismiss();
                 break;
-            case 21:
+            case RewardResult.REWARD_STEP_CONVERSION:
                 if (CommonUtils.isLogin()) {
                     EventBusUtils.post(new EventMessage<>(20049));
                     dismiss();
@@ -160,14 +155,14 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                     LoginObserver.getInstance().registerLoginChangeListener("f_step_conversion", loginListener);
                 }
                 break;
-            case 22:
+            case RewardResult.REWARD_FLIP_POKER:
                 TrackingCategory.onHomepageEvent("step7_2_DoubleRedPacket_Click");
                 EventMessage guideEvent = new EventMessage<>(20045);
                 guideEvent.setData(SendRewardType.STEP_GUIDE_SELECT_DOUBLE.getType());
                 EventBusUtils.post(guideEvent);
                 dismiss();
                 break;
-            case 23:
+            case RewardResult.REWARD_REWARD_DOUBLE:
                 HomeMediaPlayer.getInstance().releaseGuide2Player();
                 // Both bars below 100 go back to the main screen. If either bar reaches 100, the
                 // wallet opens instead.
@@ -178,7 +173,7 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                 }
                 dismiss();
                 break;
-            case 24: // 提现成功
+            case RewardResult.REWARD_CASH_BACK: // 提现成功
                 CommonTracking.onUmEvent("step4_4_GetCash_GoOn");
                 EventBinder.getInstance().navEvent(new EventMessage(20052));
                 dismiss();
@@ -189,17 +184,17 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
 
     private void setBgRedPackTop(int top) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                ((DialogRewardSuccessBinding) binding).ivBgRedPack.getLayoutParams();
+                binding.ivBgRedPack.getLayoutParams();
         layoutParams.topMargin = top;
-        ((DialogRewardSuccessBinding) binding).ivBgRedPack.setLayoutParams(layoutParams);
+        binding.ivBgRedPack.setLayoutParams(layoutParams);
     }
 
     private void setRewardContentTop(int top) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                ((DialogRewardSuccessBinding) binding).llRewardContent.getLayoutParams();
+                binding.llRewardContent.getLayoutParams();
         layoutParams.topMargin = top + DensityUtils.dp2px(20);
-        ((DialogRewardSuccessBinding) binding).llRewardContent.setLayoutParams(layoutParams);
-        playEntranceAnimation(((DialogRewardSuccessBinding) binding).ivHead);
+        binding.llRewardContent.setLayoutParams(layoutParams);
+        playEntranceAnimation(binding.ivHead);
     }
 
     private void setWindowSize(int screenWidth, int screenHeight) {
@@ -222,17 +217,17 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
      */
     private void initProgress() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                ((DialogRewardSuccessBinding) binding).header.tvMoneyLabel.getLayoutParams();
+                binding.header.tvMoneyLabel.getLayoutParams();
         layoutParams.topMargin = ScreenUtils.getStatusHeight();
-        ((DialogRewardSuccessBinding) binding).header.tvMoneyLabel.setLayoutParams(layoutParams);
+        binding.header.tvMoneyLabel.setLayoutParams(layoutParams);
 
         if (rewardResult.isTempCoin()) {
-            ((DialogRewardSuccessBinding) binding).header.processBarCoin.setProgress(0);
-            ((DialogRewardSuccessBinding) binding).header.tvCoinProgress.setText("");
+            binding.header.processBarCoin.setProgress(0);
+            binding.header.tvCoinProgress.setText("");
             // Example: a withdrawal amount of 1.5 gives 15000. The cast truncates any fraction.
             int money = (int) (rewardResult.withdrawal_amount * 10000);
-            ((DialogRewardSuccessBinding) binding).header.tvMoneyLabel.setText(rewardResult.getMoneyLabel(0, rewardResult.flag_balance));
-            ((DialogRewardSuccessBinding) binding).header.tvCoinLabel.setText(rewardResult.getCoinLabel(0, money));
+            binding.header.tvMoneyLabel.setText(rewardResult.getMoneyLabel(0, rewardResult.flag_balance));
+            binding.header.tvCoinLabel.setText(rewardResult.getCoinLabel(0, money));
         } else {
             // The labels are rewritten on every tick, so they follow the coin progress as it
             // climbs from 0 to its target.
@@ -242,24 +237,23 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int progress = (int) animation.getAnimatedValue();
-                    ((DialogRewardSuccessBinding) binding).header.processBarCoin.setProgress(progress);
-                    ((DialogRewardSuccessBinding) binding).header.tvCoinProgress.setText(String.valueOf(progress + "%"));
-                    ((DialogRewardSuccessBinding) binding).header.tvMoneyLabel.setText(rewardResult.getMoneyLabel());
-                    ((DialogRewardSuccessBinding) binding).header.tvCoinLabel.setText(rewardResult.getCoinLabel());
+                    binding.header.processBarCoin.setProgress(progress);
+                    binding.header.tvCoinProgress.setText(String.valueOf(progress + "%"));
+                    binding.header.tvMoneyLabel.setText(rewardResult.getMoneyLabel());
+                    binding.header.tvCoinLabel.setText(rewardResult.getCoinLabel());
                 }
             });
             animator.start();
         }
 
         if (rewardResult.isTempMoney()) {
-            ((DialogRewardSuccessBinding) binding).header.processBarMoney.setProgress(0);
-            ((DialogRewardSuccessBinding) binding).header.tvMoneyProgress.setText("");
+            binding.header.processBarMoney.setProgress(0);
+            binding.header.tvMoneyProgress.setText("");
         } else {
             int progressMoney = rewardResult.getMoneyProgress();
             if (rewardResult.isTempMoney()) {
                 progressMoney = 0;
             }
-            String s = "--progressMoney--" + progressMoney;
 
             ValueAnimator animator = ValueAnimator.ofInt(0, progressMoney);
             animator.setDuration(500L);
@@ -267,8 +261,8 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     int progress = (int) animation.getAnimatedValue();
-                    ((DialogRewardSuccessBinding) binding).header.processBarMoney.setProgress(progress);
-                    ((DialogRewardSuccessBinding) binding).header.tvMoneyProgress.setText(String.valueOf(progress + "%"));
+                    binding.header.processBarMoney.setProgress(progress);
+                    binding.header.tvMoneyProgress.setText(String.valueOf(progress + "%"));
                 }
             });
             animator.start();
@@ -277,16 +271,16 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
 
     private void setLightTop(int top) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                ((DialogRewardSuccessBinding) binding).ivLight.getLayoutParams();
+                binding.ivLight.getLayoutParams();
         layoutParams.topMargin = top;
-        ((DialogRewardSuccessBinding) binding).ivLight.setLayoutParams(layoutParams);
+        binding.ivLight.setLayoutParams(layoutParams);
     }
 
     private void setHeadTop(int top) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                ((DialogRewardSuccessBinding) binding).ivHead.getLayoutParams();
+                binding.ivHead.getLayoutParams();
         layoutParams.topMargin = top + DensityUtils.dp2px(4);
-        ((DialogRewardSuccessBinding) binding).ivHead.setLayoutParams(layoutParams);
+        binding.ivHead.setLayoutParams(layoutParams);
 
     }
 
@@ -325,19 +319,19 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
         if (vId == R.id.ll_submit) {
             performRewardAction();
         } else if (vId == R.id.tv_money_label || vId == R.id.tv_coin_label) {
-            // For from 10010 the tapped bar must be at 100 or more before the main action runs.
+            // For the guide source the tapped bar must be at 100 or more before the main action runs.
             // Below that, only a toast appears.
-            if (rewardResult.from == 10010) {
-                int progressMonegy = vId == R.id.tv_money_label ? rewardResult.getMoneyProgress() : rewardResult.getCoinProgress();
-                if (progressMonegy < 100) {
+            if (rewardResult.from == RewardResult.SOURCE_FROM_GUIDER) {
+                int progress = vId == R.id.tv_money_label ? rewardResult.getMoneyProgress() : rewardResult.getCoinProgress();
+                if (progress < 100) {
                     CommonToastUtils.showToast("差一点就可以提现了哦");
                 } else {
                     skipGuideClick = true;
-                    ((DialogRewardSuccessBinding) binding).llSubmit.performClick();
+                    binding.llSubmit.performClick();
                 }
             } else {
                 skipGuideClick = true;
-                ((DialogRewardSuccessBinding) binding).llSubmit.performClick();
+                binding.llSubmit.performClick();
             }
         } else {
             super.onClick(v);
@@ -383,7 +377,6 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
             }
         }
 
-        String s = tempCoin + "--动画之前--金币：" + integral + "，现金：" + balance + "," + tempMoney;
         dialogBgAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -393,12 +386,11 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                     // getCoinProgress read the in-progress value. Example: 100 + 50 × 0.5 = 125,
                     // and the cast truncates any fraction.
                     rewardResult.integral = (int) (integral + (give * value));
-                    String s = "--动画时-金币数值：" + rewardResult.integral + ",give:" + give;
                     tvAim.setText(rewardResult.getIntegralDesc());
                     int progress = rewardResult.getCoinProgress();
                     aimProcess.setProgress(progress);
-                    ((DialogRewardSuccessBinding) binding).header.tvCoinProgress.setText(progress + "%");
-                    ((DialogRewardSuccessBinding) binding).header.tvCoinLabel.setText(rewardResult.getCoinLabel());
+                    binding.header.tvCoinProgress.setText(progress + "%");
+                    binding.header.tvCoinLabel.setText(rewardResult.getCoinLabel());
                 } else {
                     // Unlike coins, cash is only shown and rewardResult.balance is not changed.
                     // The progress therefore stays at its stored value throughout. Example: 1.20 +
@@ -407,14 +399,13 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                     // BigDecimal(double) keeps the exact binary value, so HALF_DOWN applies to
                     // that value rather than to the decimal text.
                     double decimal = new BigDecimal(bala).setScale(2, RoundingMode.HALF_DOWN).doubleValue();
-                    String s = "--动画时-现金数值：" + rewardResult.balance + ",give:" + give;
                     String balance = CommonUtils.formatDoubleDown(decimal);
                     SpannableStringBuilder builder = rewardResult.covertProgressSize(balance, "元", 8);
                     tvAim.setText(builder);
                     int progress = rewardResult.getMoneyProgress();
                     aimProcess.setProgress(progress);
-                    ((DialogRewardSuccessBinding) binding).header.tvMoneyProgress.setText(progress + "%");
-                    ((DialogRewardSuccessBinding) binding).header.tvMoneyLabel.setText(rewardResult.getMoneyLabel());
+                    binding.header.tvMoneyProgress.setText(progress + "%");
+                    binding.header.tvMoneyLabel.setText(rewardResult.getMoneyLabel());
                 }
 
             }
@@ -484,7 +475,6 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                 return;
             }
             loginHandled = true;
-            String s = "--登录成功----：" + status + ",fromSource:" + fromSource;
             // The source is checked here as well, in addition to the key used when registering.
             if (TextUtils.equals(fromSource, "f_step_conversion")) {
                 if (status == 1) {
@@ -493,10 +483,9 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                     // View updates are wrapped so that a failure here still lets the delayed
                     // dismiss below run.
                     try {
-                        String s1 = "--登录成功----：" + status + ",fromSource:" + fromSource + ".is" + isShowing() + "--" + String.valueOf(binding);
                         TrackingCategory.onHomepageEvent("Step3_1_WeChatLogin_Done");
-                        ((DialogRewardSuccessBinding) binding).tvSubmit.setText(rewardResult.getBtnText());
-                        ((DialogRewardSuccessBinding) binding).ivSubmit.setVisibility(View.GONE);
+                        binding.tvSubmit.setText(rewardResult.getBtnText());
+                        binding.ivSubmit.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -515,8 +504,8 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
                     // user skip the login step.
                     try {
                         TrackingCategory.onHomepageEvent("Step3_x_WeChatLogin_Fail");
-                        ((DialogRewardSuccessBinding) binding).tvSelect.setVisibility(View.VISIBLE);
-                        ((DialogRewardSuccessBinding) binding).tvSelect.setOnClickListener((View view) -> {
+                        binding.tvSelect.setVisibility(View.VISIBLE);
+                        binding.tvSelect.setOnClickListener((View view) -> {
                             // 跳过微信登录
                             TrackingCategory.onHomepageEvent("Step3_x_WeChatLogin_Skip");
                             HomeGuideInfo homeGuideInfo = new HomeGuideInfo().getData();
