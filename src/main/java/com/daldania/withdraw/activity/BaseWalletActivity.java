@@ -51,7 +51,7 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
      * Coin total from request 1. 10000 coins equal one unit of money.
      */
     public float localCoin;
-    public float localMone = 0;
+    public float localBalance = 0;
     public boolean isPlayTip = false;
     private int authStatus = 0;//认证状态
     //是否正在获取广告
@@ -161,7 +161,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                 // The preload entry is looked up when the event arrives, not when the ad
                 // completes. The callback posts this captured value.
                 CacheAdInfoChild info = BazPreLoadHelper.findNewPreload(scene);
-                String preloadMsg = "预加载结束" + position + "，from#" + from+"，scene："+scene;
                 BaseAdHelper.getInstance().renderAd(position, scene, new OnAggregationListener() {
                     @Override
                     public void onComplete(Parameters parameters, AdData adInfo) {
@@ -186,8 +185,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
 
             case 20004: //登录成功  提现
                 String data = (String) event.getData();
-
-                String postNetMsg = "登录成功，自动提现,fromSource:" + data;
                 if (TextUtils.equals(data, "f_wd")) {
                     doWithdraw(false);
                 }
@@ -199,8 +196,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
     @Override
     public void onStop() {
         super.onStop();
-        String msg = "isBackground:" + CommonUtils.isBackground();
-
     }
 
     @Override
@@ -247,7 +242,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
         // doSubmit runs on every call, before any balance, limit or fast-click check can return.
         doSubmit();
         int type = getType();
-        String sLog = "doWithdraw,type:" + type;
 
         WdInfo item = getSelectItem();
         WdInfo limitItem = getLimitItem();
@@ -256,7 +250,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
         // withdrawals (type 2) rely on the server's response codes.
         if (type == 1) {
             float localMoney = getLocalMoney();
-            String localMsg = "doWithdraw,type:" + type + "，localMoney:" + localMoney;
 
             if (item.money > localMoney) {
                 String msg = getInsufficientCoinMessage();
@@ -286,17 +279,17 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
+        int id = v.getId();
 
-        if (i == R.id.btn_back) {
+        if (id == R.id.btn_back) {
             finish();
             doExit();
 
-        } else if (i == R.id.ll_withdraw_history || i == R.id.ll_titleBar_right_text) {
+        } else if (id == R.id.ll_withdraw_history || id == R.id.ll_titleBar_right_text) {
             HistoryActivity.start(this, fromSource);
-        } else if (i == R.id.tv_withdrawal_submit) {
+        } else if (id == R.id.tv_withdrawal_submit) {
             doWithdraw(true);
-        } else if (i == R.id.tv_send_phone_code) {
+        } else if (id == R.id.tv_send_phone_code) {
             if (phoneDialog != null && phoneDialog.isShowing()) {
                 String phone = phoneDialog.getPhone();
                 if (TextUtils.isEmpty(phone)) {
@@ -308,7 +301,7 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                 }
 
             }
-        } else if (i == R.id.tv_bind_phone_commit) {
+        } else if (id == R.id.tv_bind_phone_commit) {
             if (phoneDialog != null && phoneDialog.isShowing()) {
                 String phone = phoneDialog.getPhone();
                 String code = phoneDialog.getCode();
@@ -335,7 +328,7 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                 }
 
             }
-        } else if (i == R.id.tv_bind_auth_commit) {
+        } else if (id == R.id.tv_bind_auth_commit) {
             //提交用户身份信息
             if (authDialog != null && authDialog.isShowing()) {
                 String authName = authDialog.getAuthName();
@@ -372,7 +365,7 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                         CommonConfig.gold_receive_count = wdRange.gold_receive_count;
                         //更新金币金额信息
                         localCoin = wdRange.integral;
-                        localMone = wdRange.balance;
+                        localBalance = wdRange.balance;
                         authStatus = wdRange.certify_status;
                         //更新ui
                         loadWdInfo(wdRange);
@@ -420,7 +413,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                         // give_gold from the response data.
                         case 62014:
                         case 62015:
-                            String msgLog = "money:" + money;
                             int giveCoins = 0;
                             if (baseResponse.getCode() == 62014) {
                                 UnionTracking.wdSuccess(money);
@@ -455,7 +447,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                                     stepInfo.setBalance(CommonConfig.oldBalance);
                                 }
                                 stepInfo.addData();
-                                msgLog = "提现成功" + giveCoins + ",integral" + stepInfo.getIntegral() + "，###" + CommonConfig.oldIntegral;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -546,10 +537,6 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
                         EventMessage<Object> eventMsg = new EventMessage(5);
                         eventMsg.setData(receiveGold);
                         EventBinder.getInstance().navEvent(eventMsg);
-                        int goldMax = new SysInfo().getData().getWithdrawal_gold_max();
-                        if (goldMax > 0) {
-                            String countLog = "剩余次数" + (goldMax - receiveGold.receive_count);
-                        }
                         CommonConfig.gold_receive_count = receiveGold.receive_count;
                         WdRequest.getInstance().getWdInfo(BaseWalletActivity.this, responseListener);
                         refreshGetCoins();
@@ -665,11 +652,10 @@ public abstract class BaseWalletActivity<VDB extends ViewDataBinding> extends Ba
             // Coins become money at 10000 per unit before the comparison in doWithdraw. For
             // example, 12345 coins give 1.2345, which then goes through formatDoubleDownNum.
             double moneyDouble = localCoin / 10000.0;
-            String sLog = localCoin + "本地的钱" + moneyDouble;
 
             money = (float) CommonUtils.formatDoubleDownNum(moneyDouble);
         } else {
-            money = localMone;
+            money = localBalance;
 
         }
         return money;

@@ -54,11 +54,11 @@ public class ConfirmInfoDialog extends CommonBaseDialog<WithdrawDialogConfirmInf
         binding.tvTitle.setLayoutParams(layoutParams);
 
         // ivLight is a square as wide as the screen, placed 10dp above the title's top edge.
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)binding.ivLight.getLayoutParams();
-        layoutParams1.width =  params.width;
-        layoutParams1.height =  params.width;
-        layoutParams1.topMargin =  ScreenUtils.getStatusHeight() + DensityUtils.dp2px(70);
-        binding.ivLight.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams lightLayoutParams = (RelativeLayout.LayoutParams)binding.ivLight.getLayoutParams();
+        lightLayoutParams.width =  params.width;
+        lightLayoutParams.height =  params.width;
+        lightLayoutParams.topMargin =  ScreenUtils.getStatusHeight() + DensityUtils.dp2px(70);
+        binding.ivLight.setLayoutParams(lightLayoutParams);
 
 
         StepUserInfo mStepUserInfo = new StepUserInfo().getData();

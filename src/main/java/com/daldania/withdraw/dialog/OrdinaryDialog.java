@@ -42,11 +42,11 @@ public class OrdinaryDialog extends CommonBaseDialog<WithdrawDialogOrdinaryBindi
         layoutParams.topMargin = ScreenUtils.getStatusHeight() + DensityUtils.dp2px(80);
         binding.tvTitle.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams)binding.ivLight.getLayoutParams();
-        layoutParams1.width =  params.width;
-        layoutParams1.height =  params.width;
-        layoutParams1.topMargin =  ScreenUtils.getStatusHeight() + DensityUtils.dp2px(70);
-        binding.ivLight.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams lightLayoutParams = (RelativeLayout.LayoutParams)binding.ivLight.getLayoutParams();
+        lightLayoutParams.width =  params.width;
+        lightLayoutParams.height =  params.width;
+        lightLayoutParams.topMargin =  ScreenUtils.getStatusHeight() + DensityUtils.dp2px(70);
+        binding.ivLight.setLayoutParams(lightLayoutParams);
 
         binding.setListener(this);
     }

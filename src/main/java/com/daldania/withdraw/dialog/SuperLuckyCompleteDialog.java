@@ -67,8 +67,8 @@ public class SuperLuckyCompleteDialog extends BaseDialog<WithdrawDialogSuperLuck
         binding.relDialogContent.post(new Runnable() {
             @Override
             public void run() {
-                // startY/endY feed translationX. The box moves from one container width left of
-                // its place to 0 in 200ms while fading in.
+                // The box moves from one container width left of its place to 0 in 200ms while
+                // fading in.
                 slideInView(SuperLuckyCompleteDialog.this, binding.relBox, 200,
                         -binding.relDialogContent.getWidth(), 0f,
                         new ObjAnimatorListener() {
@@ -99,9 +99,9 @@ public class SuperLuckyCompleteDialog extends BaseDialog<WithdrawDialogSuperLuck
     }
 
     public static void slideInView(SuperLuckyCompleteDialog dialog, View view,
-                                 long duration, final float startY, final float endY,
+                                 long duration, final float startX, final float endX,
                                  ObjAnimatorListener objAnimatorListener) {
-        dialog.playSlideAnimation(view, duration, startY, endY, objAnimatorListener);
+        dialog.playSlideAnimation(view, duration, startX, endX, objAnimatorListener);
     }
 
     private void expandBox() {
@@ -138,12 +138,12 @@ public class SuperLuckyCompleteDialog extends BaseDialog<WithdrawDialogSuperLuck
         heightAnimator.start();
     }
 
-    private void playSlideAnimation(View view, long duration,float startY, float endY, ObjAnimatorListener objAnimatorListener) {
+    private void playSlideAnimation(View view, long duration,float startX, float endX, ObjAnimatorListener objAnimatorListener) {
         AnimatorSet animatorSet = new AnimatorSet();
         // Property names are resolved to View setters by name, so "alpha" and "translationX" must
         // match setAlpha and setTranslationX.
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
-        ObjectAnimator comAnim = ObjectAnimator.ofFloat(view, "translationX", startY, endY);
+        ObjectAnimator comAnim = ObjectAnimator.ofFloat(view, "translationX", startX, endX);
         animatorSet.playTogether(alphaAnim, comAnim);
         animatorSet.setInterpolator(new AccelerateInterpolator());
         animatorSet.addListener(objAnimatorListener);
