@@ -78,14 +78,14 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
     companion object {
         @JvmStatic
         fun start(context: Context, fromSource: String?) {
-            val it = Intent()
-            it.setClass(context, HomeActivity::class.java)
-            it.putExtra("from_source", fromSource)
+            val intent = Intent()
+            intent.setClass(context, HomeActivity::class.java)
+            intent.putExtra("from_source", fromSource)
             // NEW_TASK lets callers start this from a non-activity context. Extras are read in
             // both onCreate and onNewIntent, so they are handled whichever path delivers the
             // intent.
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            context.startActivity(it)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            context.startActivity(intent)
         }
 
         @JvmStatic
@@ -346,11 +346,11 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
             if (CommonConfig.isNature()) return
             // This branch has no try, so a payload that is not a Boolean throws out of
             // onReceiveEvent.
-            val i = event.data as Boolean
+            val isBack = event.data as Boolean
             val dialog = SignSendRewardDialog(
                 this,
                 0,
-                if (i) SendRewardType.ANSWER_GAME_GET_REWARD_BACK.type else SendRewardType.ANSWER_GAME_GET_REWARD.type
+                if (isBack) SendRewardType.ANSWER_GAME_GET_REWARD_BACK.type else SendRewardType.ANSWER_GAME_GET_REWARD.type
             )
             dialog.show()
         } else if (event?.code == 20018) {
@@ -431,9 +431,9 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
         val hkInfo = VitroCache.getHkInfo()
         // Step correction is turned on when either server flag equals 1 and its own device
         // condition holds. Without hkInfo, neither applies.
-        val open = null != hkInfo && 1 == hkInfo.step_phone_type_add && CommonUtils.isStepCorrectChannel()
-        val open1 = null != hkInfo && 1 == hkInfo.step_no_sensor_add && StepManageUtils.getInstance().mIsNoSensor
-        if (open || open1) {
+        val phoneTypeOpen = null != hkInfo && 1 == hkInfo.step_phone_type_add && CommonUtils.isStepCorrectChannel()
+        val noSensorOpen = null != hkInfo && 1 == hkInfo.step_no_sensor_add && StepManageUtils.getInstance().mIsNoSensor
+        if (phoneTypeOpen || noSensorOpen) {
             StepManageUtils.getInstance().setStepCorrect()
         }
         clearState()
@@ -608,17 +608,9 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
     private val aqg1ClickUtils = FastClickUtils.getNewInstance()
     private val csjVideoClickUtils = FastClickUtils.getNewInstance()
     private val aq2ClickUtils = FastClickUtils.getNewInstance()
-    val fastClickUtils: FastClickUtils
-        get() = redGroupClickUtils
-    val fastClickUtils41: FastClickUtils
-        get() = aqg1ClickUtils
-    val fastClickUtils42: FastClickUtils
-        get() = aq2ClickUtils
-    val fastClickUtils8: FastClickUtils
-        get() = csjVideoClickUtils
 
     private fun handleAnswerOne() {
-        if (fastClickUtils41.isFastClick(FastClickUtils.RANOM_MSG7)) return
+        if (aqg1ClickUtils.isFastClick(FastClickUtils.RANOM_MSG7)) return
         try {
             EventBusUtils.post(EventMessage<Any>(20021))
             CommonStepUtils.getInstance().setMIsOutEnterAnswerOne(true)
@@ -638,7 +630,7 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
     }
 
     private fun handleAnswerTwo() {
-        if (fastClickUtils42.isFastClick(FastClickUtils.RANOM_MSG8)) return
+        if (aq2ClickUtils.isFastClick(FastClickUtils.RANOM_MSG8)) return
         try {
             EventBusUtils.post(EventMessage<Any>(20021))
             hideCsjVideoLayout()
@@ -655,7 +647,7 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
     }
 
     private fun handleCsjVideo() {
-        if (fastClickUtils8.isFastClick(FastClickUtils.RANOM_MSG8)) return
+        if (csjVideoClickUtils.isFastClick(FastClickUtils.RANOM_MSG8)) return
         try {
             EventBusUtils.post(EventMessage<Any>(20021))
             // The local video record gets its count from the server progress value before addData
@@ -705,7 +697,7 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
     }
 
     private fun handleIdiom() {
-        if (fastClickUtils8.isFastClick(FastClickUtils.RANOM_MSG8)) return
+        if (csjVideoClickUtils.isFastClick(FastClickUtils.RANOM_MSG8)) return
         try {
             EventBusUtils.post(EventMessage<Any>(20021))
             binding.rgBottom.post {
@@ -727,7 +719,7 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
     }
 
     private fun handleRedGroup() {
-        if (fastClickUtils.isFastClick(FastClickUtils.RANOM_MSG2)) return
+        if (redGroupClickUtils.isFastClick(FastClickUtils.RANOM_MSG2)) return
         try {
             EventBusUtils.post(EventMessage<Any>(20021))
             CommonStepUtils.getInstance().setMIsOutRedGroupEnter(true)
@@ -783,13 +775,13 @@ class HomeActivity : BaseVisceraActivity<ActivityHomeBinding>() {
         }
         viewModel.delayTime(500) {
             if (null != mFragmentChangeManager.currentFragment && !mFragmentChangeManager.currentFragment.isHidden && mFragmentChangeManager.currentFragment is HomeStepFragment) {
-                val b = mFragmentChangeManager.currentFragment as HomeStepFragment
+                val f = mFragmentChangeManager.currentFragment as HomeStepFragment
                 binding.relContainer.post {
                     try {
                         // adPending is cleared before the dialog, so the next event 20012 may
                         // render its interstitial again.
                         adPending = false
-                        b.startDialog()
+                        f.startDialog()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -63,7 +63,7 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
     // 触发频率限制（60秒）
     private val refreshIntervalMs = 60 * 1000
 
-    private var isDataPending = true
+    private var isRewardClickDone = true
 
     private var isOutEnter : Boolean = true
 
@@ -268,8 +268,6 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
                 if (it.duration >= 0) {
                     binding.tvCountDown.visibility = View.VISIBLE
                     isClickOK = false
-                    it.expire_time
-
                     if (it.expire_time != 0) {
                         // expire_time is in seconds and the countdown takes milliseconds. For
                         // example, 30 becomes 30000 ms. tip1 labels the button and tip2 is kept
@@ -511,12 +509,12 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
         // isOutEnter is read by layoutCircleProgress through setMIsFinishAnim.
         isOutEnter = false
         showNewUserRedPacket(Runnable{
-            // If the step info is not loaded yet (null or originalIntegral of -1), isDataPending =
-            // false makes the observer call onRewardClick once data arrives.
+            // If the step info is not loaded yet (null or originalIntegral of -1),
+            // isRewardClickDone = false makes the observer call onRewardClick once data arrives.
             if (homeStepInfo != null && homeStepInfo!!.originalIntegral != -1) {
                 onRewardClick()
             }else{
-                isDataPending = false
+                isRewardClickDone = false
             }
         })
     }
@@ -567,14 +565,13 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
         lastRefreshTime = currentTimeMillis
         // This is set back to true so later HomeStepInfo updates do not trigger onRewardClick
         // again.
-        isDataPending = true
+        isRewardClickDone = true
         if (HomeStepInfo().getData().isSignSuccess()) {
             showWeChatWithdrawalDialog()
         } else {
             try {
                 binding.llHead.onClick("NewUser")
             } catch (e: Exception) {
-                e.message
                 e.printStackTrace()
             }
         }
@@ -590,9 +587,7 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
                 if (fastClickUtilsForWithdraw.isFastClick(FastClickUtils.RANOM_MSG3)) {
                     return
                 }
-                weChatWithdrawalDialog?.let {
-                    it.dismissDialog()
-                }
+                weChatWithdrawalDialog?.dismissDialog()
                 weChatWithdrawalDialog = WeChatWithdrawalDialog(context)
                 weChatWithdrawalDialog?.show()
             } else {
@@ -618,7 +613,7 @@ class HomeStepFragment : DataBindingFragment<HomeStepFragmentBinding>() {
 
             // This only fires after startDialog deferred the reward because the info had not
             // loaded.
-            if (!fragment.isDataPending) {
+            if (!fragment.isRewardClickDone) {
                 fragment.onRewardClick()
             }
             fragment.binding?.homeStepTodayRank?.post {
