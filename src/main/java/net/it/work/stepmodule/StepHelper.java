@@ -34,7 +34,7 @@ public class StepHelper {
             try {
                 // nettime is read as seconds and scaled to milliseconds. A missing or unreadable
                 // value stays 0 and skips seeding.
-                netTimeStamp = Long.valueOf(MMKVUtil.get("nettime", 0L)) * 1000;
+                netTimeStamp = MMKVUtil.get("nettime", 0L) * 1000;
             } catch ( Exception e) {
                 e.printStackTrace();
             }

@@ -22,17 +22,14 @@ public final class StepStore {
      * count is skipped. Errors are swallowed.
      */
     private final void reportCourseStep(int todayStepNum) {
-        MMKVConstants mmkvConstants;
-        String todayDate;
         try {
             int courseStep = CommonStepUtils.Companion.getInstance().getMCourseStep();
             if (courseStep != 0 && courseStep == todayStepNum) {
                 return;
             }
             CommonStepUtils.Companion.getInstance().setMCourseStep(todayStepNum);
-            todayDate = TimeUtils.courseDate(TimeUtils.getLongCurrentTime());
-            mmkvConstants = MMKVConstants.INSTANCE;
-            MMKVUtil.set(mmkvConstants.getMMKV_COURSE_DAY_STEP() + "_" + todayDate, Integer.valueOf(todayStepNum));
+            String todayDate = TimeUtils.courseDate(TimeUtils.getLongCurrentTime());
+            MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_COURSE_DAY_STEP() + "_" + todayDate, todayStepNum);
             String saveKey = MMKVConstants.INSTANCE.getMMKV_COURSE_DAY_STEP_DATE();
             String dateStrTemp = MMKVUtil.get(saveKey, "");
             // Each date is appended once to a comma-separated list, e.g. "d1,d2,".
@@ -71,7 +68,7 @@ public final class StepStore {
                 }
                 MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_INTERVAL_NORMAL_NUM_UPLAOD(), value);
                 int mSaveStepValue = (addNum + originNum);
-                MMKVUtil.set(key, Integer.valueOf(mSaveStepValue));
+                MMKVUtil.set(key, mSaveStepValue);
                 BaseViewModel.Companion.getInstance().setStepActionRecord(mSaveStepValue);
                 reportCourseStep(mSaveStepValue);
                 EventBinder.getInstance().navEvent(11);
@@ -79,7 +76,7 @@ public final class StepStore {
             CommonStepUtils.Companion.getInstance().setMCountDown(0L);
             MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_TIME_RECORD(), 0L);
         } else {
-            MMKVUtil.set(key, Integer.valueOf(value));
+            MMKVUtil.set(key, value);
         }
     }
 
@@ -96,7 +93,7 @@ public final class StepStore {
         }
         CommonStepUtils.Companion.getInstance().setMSetStep(value);
         MMKVUtil.set(MMKVConstants.INSTANCE.getMMKV_STEP_IS_INTERVAL_MAX_NUM_UPLAOD(), value);
-        MMKVUtil.set(key, Integer.valueOf(value));
+        MMKVUtil.set(key, value);
         EventBinder.getInstance().navEvent(11);
     }
 
@@ -108,11 +105,11 @@ public final class StepStore {
      * Reading todayStepNumber also reports it through reportCourseStep. Missing keys read as 0.
      */
     public final int getInt(Context context, String key) {
-        int defaultValue = MMKVUtil.get(key, 0);
+        int value = MMKVUtil.get(key, 0);
         if (key.equalsIgnoreCase("todayStepNumber")) {
-            reportCourseStep(defaultValue);
+            reportCourseStep(value);
         }
-        return defaultValue;
+        return value;
     }
 
     /**

@@ -150,11 +150,11 @@ public class RewardVideoManager {
             window.setGravity(Gravity.TOP);
             int width = ViewGroup.LayoutParams.WRAP_CONTENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(width, height);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(width, height);
             // The label sits the status bar height plus 70dp from the top, with window gravity set
             // to top.
-            params1.topMargin = (ScreenUtils.getStatusHeight() + DensityUtils.dp2px(70f));
-            window.addContentView(rootView, params1);
+            labelParams.topMargin = (ScreenUtils.getStatusHeight() + DensityUtils.dp2px(70f));
+            window.addContentView(rootView, labelParams);
             Map<String, String> keyMaps = new HashMap<>();
             keyMaps.put("Scenes", "" + ad_scenes);
             CommonTracking.onUmEventObject(BaseCommonUtil.getApp(),

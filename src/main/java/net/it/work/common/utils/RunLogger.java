@@ -166,7 +166,7 @@ public class RunLogger {
             if (readStartLine != null) {
                 split = readStartLine.split(" ");
             }
-            // Lines start with a "yyyy-MM-dd HH:mm:ss" stamp that line 585 writes; the two
+            // Lines start with a "yyyy-MM-dd HH:mm:ss" stamp that writeLogLine writes; the two
             // patterns must stay the same or every parse fails and only the size rule applies.
             if (split != null && split.length >= 2) {
                 String data = split[0] + " " + split[1];

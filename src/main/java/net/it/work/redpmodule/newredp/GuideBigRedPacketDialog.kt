@@ -295,8 +295,7 @@ class GuideBigRedPacketDialog(
     }
 
     override fun show(): Boolean {
-        val show = super.show()
-        return show
+        return super.show()
     }
 
     override fun dismiss() {

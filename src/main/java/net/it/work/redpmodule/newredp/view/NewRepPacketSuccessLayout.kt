@@ -16,7 +16,6 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.bumptech.glide.Glide
 import com.daldania.fastcleaner.common.utils.CommonUtils
@@ -35,8 +34,7 @@ class NewRepPacketSuccessLayout @SuppressLint("SetTextI18n") @JvmOverloads const
     var mIsFinishAnim: (Float) -> Unit = {}
 
     init {
-        val inflate = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.new_red_packet_success_layout, this, true)
-        binding = (inflate as NewRedPacketSuccessLayoutBinding)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.new_red_packet_success_layout, this, true)
         // context!! throws if the view is built with a null context, even though the parameter
         // accepts null.
         binding.tvName.text = "已发放到\n" + context!!.resources.getString(R.string.app_name) + "钱包"
@@ -80,7 +78,7 @@ class NewRepPacketSuccessLayout @SuppressLint("SetTextI18n") @JvmOverloads const
         // Example: 23.5 gives fd 3.5 and basePrice 20.0, so "20" is shown first.
         val basePrice = d - fd
         binding.tvPrice.text = CommonUtils.formatDoubleDown(basePrice).toString()
-        val scaleAnimation = ScaleAnimation(0.5.toFloat(), 1f, 0.5f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val scaleAnimation = ScaleAnimation(0.5f, 1f, 0.5f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.interpolator = LinearInterpolator()
         scaleAnimation.duration = 500
         scaleAnimation.setAnimationListener(RedPacketAnimListener(this,d,price))
@@ -163,25 +161,7 @@ class NewRepPacketSuccessLayout @SuppressLint("SetTextI18n") @JvmOverloads const
                 }
             }
         })
-        animator.addListener(object : Animation.AnimationListener, Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animation?) {
-
-            }
-
-            override fun onAnimationEnd(animation: Animation?) {
-                try {
-                    binding.tvPrice.text = CommonUtils.formatDoubleDown(d.toDouble())
-                } catch (e: Exception) {
-                }
-                mIsFinishAnim(d)
-                loadLuckyBox()
-            }
-
-            override fun onAnimationRepeat(animation: Animation?) {
-
-            }
-
-
+        animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator?) {
 
             }

@@ -12,7 +12,6 @@ import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.daldania.fastcleaner.common.tracking.TrackingCategory
 
@@ -29,8 +28,7 @@ class StepChangeMoneyDialogLayout @SuppressLint("SetTextI18n") @JvmOverloads con
     private val binding: StepChangeMoneyDialogBinding
 
     init {
-        val inflate = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.step_change_money_dialog, this, true)
-        binding = (inflate as StepChangeMoneyDialogBinding)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.step_change_money_dialog, this, true)
         // The click runs whatever runnable the last startAnim stored; before that, or if it was
         // null, only the two calls above run.
         binding.flStepChange.setOnClickListener {
