@@ -319,7 +319,8 @@ public class RewardSuccessDialog extends CommonBaseDialog<DialogRewardSuccessBin
         if (vId == R.id.ll_submit) {
             performRewardAction();
         } else if (vId == R.id.tv_money_label || vId == R.id.tv_coin_label) {
-            // For the guide source the tapped bar must be at 100 or more before the main action runs.
+            // For the guide source the tapped bar must be at 100 or more before the main action
+            // runs.
             // Below that, only a toast appears.
             if (rewardResult.from == RewardResult.SOURCE_FROM_GUIDER) {
                 int progress = vId == R.id.tv_money_label ? rewardResult.getMoneyProgress() : rewardResult.getCoinProgress();
